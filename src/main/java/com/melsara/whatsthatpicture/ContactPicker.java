@@ -1,0 +1,87 @@
+package com.melsara.whatsthatpicture;
+
+import android.content.ContentUris;
+import android.content.Context;
+import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.provider.ContactsContract;
+import android.util.Log;
+
+import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.Random;
+
+/**
+ * The cursor and count are static, so each new instance replaces them for every instance.
+ */
+public class ContactPicker {
+	static Cursor contactsCursor;
+	static int contactCount;
+	
+	public ContactPicker(Context context) {
+	  contactsCursor = context.getContentResolver().query(
+      ContactsContract.Contacts.CONTENT_URI, null, null, null, null);
+	  contactCount =  contactsCursor.getCount();
+
+	  Log.v("TEST", "Se consiguieron " + contactCount + " contactos");
+	}
+	
+	/**
+	 * Returns [id, name] of a random contact that has a phone number, drawing positions at random
+	 * until one qualifies. With an empty address book it returns a fixed id and the default friend
+	 * name.
+	 */
+	public ArrayList<String> pickRandomContact(Context context) {
+		ArrayList<String> contact = new ArrayList<String>();
+		Boolean contactoSeleccionado = false;
+		String userId;
+		String contactoName;
+		
+		if (contactCount > 0) {
+			Random rand = new Random();
+			
+			while (contactoSeleccionado == false) {
+				int indexContactoAleatorio = rand.nextInt(contactCount);
+				contactsCursor.moveToPosition(indexContactoAleatorio);
+				
+				contactoName = contactsCursor.getString(contactsCursor.getColumnIndex(
+	                    ContactsContract.Contacts.DISPLAY_NAME));
+				userId  = contactsCursor.getString(contactsCursor.getColumnIndex(ContactsContract.Contacts._ID));
+				
+			    int hasPhone = Integer.parseInt(contactsCursor.getString(contactsCursor.getColumnIndex(ContactsContract.Contacts.HAS_PHONE_NUMBER)));
+				if (hasPhone <= 0) {
+					continue;//si el que seleccionó manda a seleccionar de nuevo
+				}
+				else {
+					contactoSeleccionado = true;
+					contact.add(userId);
+					contact.add(contactoName);			
+				}
+		    }
+			Log.v("TEST","El usuario encontrado fue: " + contact.get(1));
+			return contact;
+		}
+		else {
+			Log.v("TEST","No hay contactos en la agenda :(");
+			contact.add("9999999999999");
+			contact.add(context.getString(R.string.nombre_amigo_por_defecto));			
+			return contact;
+		}
+	}
+	
+	public Bitmap loadContactPhoto(Context context, long userId) {
+	    Uri contactUri = ContentUris.withAppendedId(ContactsContract.Contacts.CONTENT_URI, userId);
+	    InputStream input = ContactsContract.Contacts.openContactPhotoInputStream(context.getContentResolver(), contactUri);
+	    // A null stream means the contact has no photo, so the bundled image is returned instead.
+	    if (input == null) {
+			Log.v("TEST","El contacto no tiene foto :(");
+	        Bitmap resourcePhoto = BitmapFactory.decodeResource(context.getResources(), R.drawable.consejodeuncontacto_grande);
+	        return resourcePhoto;
+	    }
+		Log.v("TEST","El contacto sí tiene foto :D");
+	    Bitmap contactPhoto = BitmapFactory.decodeStream(input);
+	    return contactPhoto;
+	}
+}
