@@ -214,7 +214,7 @@ public class DesbloquearExtras extends Activity implements l, m  {
 		
 			// Pido confirmación
 			CustomDialog alert = new CustomDialog(appContext, "confirmarextra");
-			alert.setName(extraId);
+			alert.setLogo(extraId);
 			alert.setTitle(appContext.getString(R.string.confirmar_extra_titulo));
 			alert.setBody(appContext.getString(R.string.confirmar_extra_descrip,price));
 			alert.show();
@@ -244,7 +244,7 @@ public class DesbloquearExtras extends Activity implements l, m  {
 	
 	public void unlockExtra(String storeId){
 		Log.v("TEST","Descontando TapPoints: "+pendingCost);
-		progressDialog.setName(storeId);
+		progressDialog.setLogo(storeId);
 		progressDialog.setTitle(appContext.getString(R.string.desbloqueando_extra_titulo));		
 		progressDialog.show();
 		b.a().a(pendingCost, this);
@@ -302,6 +302,7 @@ public class DesbloquearExtras extends Activity implements l, m  {
 					
 					if(addComodinLayout.getVisibility()==View.GONE&&
 							doubleAnswerLayout.getVisibility()==View.GONE&&
+							sacrificeLayout.getVisibility()==View.GONE&&
 							skipLayout.getVisibility()==View.GONE&&
 							recycleLayout.getVisibility()==View.GONE
 					){

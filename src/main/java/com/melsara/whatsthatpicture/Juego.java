@@ -714,7 +714,6 @@ public class Juego extends Activity implements l{
 					MediaPlayer.create(context,R.raw.iniciando_juego).start();
 					UpdateChecker.log("Reproduciendo sonido de inicio de juego");
 				}
-				handleTimerAction("continuar");
 			}
 
 		}

@@ -131,13 +131,13 @@ public class PowerUpManager implements m {
 		// Stays 0 if no option text equals the letter prefix plus the correct answer. Then no
 		// option is hidden, but the power-up is still marked used.
 		int correctAnswer = 0;
-		if (Juego.optionA.getText().equals("A: "+Juego.currentQuestion.correctAnswer)) {
+		if (Juego.buttonA.getText().equals("A: "+Juego.currentQuestion.correctAnswer)) {
 			correctAnswer = 1;
-		} else if (Juego.optionB.getText().equals("B: "+Juego.currentQuestion.correctAnswer)) {
+		} else if (Juego.buttonB.getText().equals("B: "+Juego.currentQuestion.correctAnswer)) {
 			correctAnswer = 2;
-		} else if (Juego.optionC.getText().equals("C: "+Juego.currentQuestion.correctAnswer)) {
+		} else if (Juego.buttonC.getText().equals("C: "+Juego.currentQuestion.correctAnswer)) {
 			correctAnswer = 3;
-		} else if (Juego.optionD.getText().equals("D: "+Juego.currentQuestion.correctAnswer)) {
+		} else if (Juego.buttonD.getText().equals("D: "+Juego.currentQuestion.correctAnswer)) {
 			correctAnswer = 4;
 		}
 		Log.v("TEST","La respuesta correcta es la "+correctAnswer);
@@ -149,16 +149,16 @@ public class PowerUpManager implements m {
 			case 1:
 				switch (randomOption) {
 					case 1:
-						Juego.optionB.setVisibility(View.INVISIBLE);
-						Juego.optionC.setVisibility(View.INVISIBLE);
+						Juego.buttonB.setVisibility(View.INVISIBLE);
+						Juego.buttonC.setVisibility(View.INVISIBLE);
 						break;
 					case 2:
-						Juego.optionC.setVisibility(View.INVISIBLE);
-						Juego.optionD.setVisibility(View.INVISIBLE);
+						Juego.buttonC.setVisibility(View.INVISIBLE);
+						Juego.buttonD.setVisibility(View.INVISIBLE);
 						break;
 					case 3:
-						Juego.optionB.setVisibility(View.INVISIBLE);
-						Juego.optionD.setVisibility(View.INVISIBLE);
+						Juego.buttonB.setVisibility(View.INVISIBLE);
+						Juego.buttonD.setVisibility(View.INVISIBLE);
 						break;
 				}
 				break;
@@ -166,16 +166,16 @@ public class PowerUpManager implements m {
 			case 2:
 				switch (randomOption) {
 					case 1:
-						Juego.optionA.setVisibility(View.INVISIBLE);
-						Juego.optionC.setVisibility(View.INVISIBLE);
+						Juego.buttonA.setVisibility(View.INVISIBLE);
+						Juego.buttonC.setVisibility(View.INVISIBLE);
 						break;
 					case 2:
-						Juego.optionA.setVisibility(View.INVISIBLE);
-						Juego.optionD.setVisibility(View.INVISIBLE);
+						Juego.buttonA.setVisibility(View.INVISIBLE);
+						Juego.buttonD.setVisibility(View.INVISIBLE);
 						break;
 					case 3:
-						Juego.optionC.setVisibility(View.INVISIBLE);
-						Juego.optionD.setVisibility(View.INVISIBLE);
+						Juego.buttonC.setVisibility(View.INVISIBLE);
+						Juego.buttonD.setVisibility(View.INVISIBLE);
 						break;
 				}
 				break;
@@ -183,16 +183,16 @@ public class PowerUpManager implements m {
 			case 3:
 				switch (randomOption) {
 					case 1:
-						Juego.optionA.setVisibility(View.INVISIBLE);
-						Juego.optionB.setVisibility(View.INVISIBLE);
+						Juego.buttonA.setVisibility(View.INVISIBLE);
+						Juego.buttonB.setVisibility(View.INVISIBLE);
 						break;
 					case 2:
-						Juego.optionA.setVisibility(View.INVISIBLE);
-						Juego.optionD.setVisibility(View.INVISIBLE);
+						Juego.buttonA.setVisibility(View.INVISIBLE);
+						Juego.buttonD.setVisibility(View.INVISIBLE);
 						break;
 					case 3:
-						Juego.optionB.setVisibility(View.INVISIBLE);
-						Juego.optionD.setVisibility(View.INVISIBLE);
+						Juego.buttonB.setVisibility(View.INVISIBLE);
+						Juego.buttonD.setVisibility(View.INVISIBLE);
 						break;
 				}
 				break;
@@ -200,23 +200,23 @@ public class PowerUpManager implements m {
 			case 4:
 				switch (randomOption) {
 					case 1:
-						Juego.optionA.setVisibility(View.INVISIBLE);
-						Juego.optionB.setVisibility(View.INVISIBLE);
+						Juego.buttonA.setVisibility(View.INVISIBLE);
+						Juego.buttonB.setVisibility(View.INVISIBLE);
 						break;
 					case 2:
-						Juego.optionA.setVisibility(View.INVISIBLE);
-						Juego.optionC.setVisibility(View.INVISIBLE);
+						Juego.buttonA.setVisibility(View.INVISIBLE);
+						Juego.buttonC.setVisibility(View.INVISIBLE);
 						break;
 					case 3:
-						Juego.optionB.setVisibility(View.INVISIBLE);
-						Juego.optionC.setVisibility(View.INVISIBLE);
+						Juego.buttonB.setVisibility(View.INVISIBLE);
+						Juego.buttonC.setVisibility(View.INVISIBLE);
 						break;
 				}
 				break;
 		}
 		powerUpUsed = true;
-		Juego.usedPowerUps.add("borraropciones");
-		Juego.powerUpsChanged = true;
+		Juego.activeJokers.add("borraropciones");
+		Juego.jokersActive = true;
 	}
 	
 	// Este comodín muestra un diálogo con porcentajes simulados
@@ -232,7 +232,7 @@ public class PowerUpManager implements m {
 		
 		// Calcula el nivel del número de la pregunta
 		// agrupando de 10 en 10
-		int level = ((int) Math.floor(Juego.questionNumber/10))+1;
+		int level = ((int) Math.floor(Juego.questionIndex/10))+1;
 		// The level rises by one every 10 questions and is capped at 10. For example, question 25
 		// is level 3, so the correct option starts at 70% and 30 points remain. At level 10 it
 		// starts at 0%.
@@ -242,19 +242,19 @@ public class PowerUpManager implements m {
 		// Stays 100 when no option matches, so all 100 points are spread at random.
 		int remainingPoints = 100;
 		// Compara la respuesta con los TextViews
-		if (Juego.optionA.getText().equals("A: "+Juego.currentQuestion.correctAnswer)) {
+		if (Juego.buttonA.getText().equals("A: "+Juego.currentQuestion.correctAnswer)) {
 			correctAnswer = 1;
 			percA = 100-(level*10);
 			remainingPoints = 100-percA;
-		} else if (Juego.optionB.getText().equals("B: "+Juego.currentQuestion.correctAnswer)) {
+		} else if (Juego.buttonB.getText().equals("B: "+Juego.currentQuestion.correctAnswer)) {
 			correctAnswer = 2;
 			percB = 100-(level*10);
 			remainingPoints = 100-percB;
-		} else if (Juego.optionC.getText().equals("C: "+Juego.currentQuestion.correctAnswer)) {
+		} else if (Juego.buttonC.getText().equals("C: "+Juego.currentQuestion.correctAnswer)) {
 			correctAnswer = 3;
 			percC = 100-(level*10);
 			remainingPoints = 100-percC;
-		} else if (Juego.optionD.getText().equals("D: "+Juego.currentQuestion.correctAnswer)) {
+		} else if (Juego.buttonD.getText().equals("D: "+Juego.currentQuestion.correctAnswer)) {
 			correctAnswer = 4;
 			percD = 100-(level*10);
 			remainingPoints = 100-percD;
@@ -288,8 +288,8 @@ public class PowerUpManager implements m {
 		powerUpDialog.setPercentages(percA,percB,percC,percD);
 		powerUpDialog.show();
 		powerUpUsed = true;
-		Juego.usedPowerUps.add("respuestasdeotros");
-		Juego.powerUpsChanged = true;
+		Juego.activeJokers.add("respuestasdeotros");
+		Juego.jokersActive = true;
 	}
 
 	// Este comodín muestra un mensaje de texto con el nombre de uno de los
@@ -319,7 +319,7 @@ public class PowerUpManager implements m {
 				
 		// Calcula el nivel del numero de la pregunta
 		// ordenando en grupos de 10
-		int level = ((int) Math.floor(Juego.questionNumber/10))+1;
+		int level = ((int) Math.floor(Juego.questionIndex/10))+1;
 		// Capped at 8, so the loop below always makes at least 2 draws. Question 5 is level 1 and
 		// gets 9 draws, and question 80 and above gets 2.
 		if (level > 8) level = 8;
@@ -366,13 +366,13 @@ public class PowerUpManager implements m {
 		if (twoCorrect) {
 			// El amigo está pensando que la repuesta correcta es...
 			String answerA = "X";
-			if (Juego.optionA.getText().equals("A: "+Juego.currentQuestion.correctAnswer)) {
+			if (Juego.buttonA.getText().equals("A: "+Juego.currentQuestion.correctAnswer)) {
 				answerA = "A";
-			} else if (Juego.optionB.getText().equals("B: "+Juego.currentQuestion.correctAnswer)) {
+			} else if (Juego.buttonB.getText().equals("B: "+Juego.currentQuestion.correctAnswer)) {
 				answerA = "B";
-			} else if (Juego.optionC.getText().equals("C: "+Juego.currentQuestion.correctAnswer)) {
+			} else if (Juego.buttonC.getText().equals("C: "+Juego.currentQuestion.correctAnswer)) {
 				answerA = "C";
-			} else if (Juego.optionD.getText().equals("D: "+Juego.currentQuestion.correctAnswer)) {
+			} else if (Juego.buttonD.getText().equals("D: "+Juego.currentQuestion.correctAnswer)) {
 				answerA = "D";
 			}
 			Random r = new Random();
@@ -384,16 +384,16 @@ public class PowerUpManager implements m {
 			int contactThinks = 0;
 			String answerA = "X";
 			String answerB = "X";
-			if (Juego.optionA.getText().equals("A: "+Juego.currentQuestion.correctAnswer)) {
+			if (Juego.buttonA.getText().equals("A: "+Juego.currentQuestion.correctAnswer)) {
 				contactThinks = 1;
 				answerB = "A";
-			} else if (Juego.optionB.getText().equals("B: "+Juego.currentQuestion.correctAnswer)) {
+			} else if (Juego.buttonB.getText().equals("B: "+Juego.currentQuestion.correctAnswer)) {
 				contactThinks = 2;
 				answerB = "B";
-			} else if (Juego.optionC.getText().equals("C: "+Juego.currentQuestion.correctAnswer)) {
+			} else if (Juego.buttonC.getText().equals("C: "+Juego.currentQuestion.correctAnswer)) {
 				contactThinks = 3;
 				answerB = "C";
-			} else if (Juego.optionD.getText().equals("D: "+Juego.currentQuestion.correctAnswer)) {
+			} else if (Juego.buttonD.getText().equals("D: "+Juego.currentQuestion.correctAnswer)) {
 				contactThinks = 4;
 				answerB = "D";
 			}
@@ -487,8 +487,8 @@ public class PowerUpManager implements m {
 		powerUpDialog.setPhoto(contactPhoto);
 		powerUpDialog.show();
 		powerUpUsed = true;
-		Juego.usedPowerUps.add("consejodeuncontacto");
-		Juego.powerUpsChanged = true;
+		Juego.activeJokers.add("consejodeuncontacto");
+		Juego.jokersActive = true;
 	}
 
 	/**
@@ -507,30 +507,30 @@ public class PowerUpManager implements m {
 	private void skipQuestion(Context context) {
 		Log.v("TEST","Cambiando pregunta actual por otra");
 		powerUpUsed = true;
-		Juego.usedPowerUps.add("omitirpregunta");
-		Juego.powerUpsChanged = true;
+		Juego.activeJokers.add("omitirpregunta");
+		Juego.jokersActive = true;
 	}
 	
 	/**
-	 * Adds 30 to Juego.remainingTime with no upper limit, even if it is used repeatedly through
+	 * Adds 30 to Juego.secondsLeft with no upper limit, even if it is used repeatedly through
 	 * recycling.
 	 */
 	private void addTime(Context context) {
 		Log.v("TEST","Agregando 30 segundos más al contador del tiempoi");
-		Juego.remainingTime = Juego.remainingTime+30;
+		Juego.secondsLeft = Juego.secondsLeft+30;
 		powerUpUsed = true;
-		Juego.usedPowerUps.add("mastiempo");
-		Juego.powerUpsChanged = true;
+		Juego.activeJokers.add("mastiempo");
+		Juego.jokersActive = true;
 	}
 	
 	private void enableDoubleAnswer (Context context) {
 		Log.v("TEST","Habilitando opción para saleccionar dos respuestas");
-		Juego.doubleAnswer = true;
+		Juego.doubleAnswerPending = true;
 		Toast.makeText(context.getApplicationContext(),context.getString(R.string.responder_dos_veces),
 				Toast.LENGTH_SHORT).show();
 		powerUpUsed = true;
-		Juego.usedPowerUps.add("doblerespuesta");
-		Juego.powerUpsChanged = true;
+		Juego.activeJokers.add("doblerespuesta");
+		Juego.jokersActive = true;
 	}
 	
 	/**
@@ -542,8 +542,8 @@ public class PowerUpManager implements m {
 		Toast.makeText(context.getApplicationContext(),context.getString(R.string.reciclar_comodin),
 				Toast.LENGTH_SHORT).show();
 		powerUpUsed = true;
-		Juego.usedPowerUps.add("reciclarusado");
-		Juego.powerUpsChanged = true;
+		Juego.activeJokers.add("reciclarusado");
+		Juego.jokersActive = true;
 	}	
 	
 	/**
@@ -555,8 +555,8 @@ public class PowerUpManager implements m {
 		Toast.makeText(context.getApplicationContext(),context.getString(R.string.sacrificar_comodin),
 				Toast.LENGTH_SHORT).show();
 		powerUpUsed = true;
-		Juego.usedPowerUps.add("sacrificar");
-		Juego.powerUpsChanged = true;	
+		Juego.activeJokers.add("sacrificar");
+		Juego.jokersActive = true;	
 	}	
 	
 	private void buyAnswer(Context context) {
@@ -578,16 +578,16 @@ public class PowerUpManager implements m {
 		// Pregunta si tiene saldo suficiente
 		// Si tiene, pregunta si quiere comprar la respuesta
 		// Si no tiene, muestra una alerta y sale
-		if (Juego.tapPoints >= 4) {
+		if (Juego.pendingPoints >= 4) {
 			// The confirm button is shown only with at least 4 points. A balance of -1 or below
 			// gets the load-problem text, and 0 to 3 gets the insufficient-points text.
-			powerUpDialog.setBody(context.getString(R.string.comprar_respuesta_confirmar, Juego.tapPoints));
+			powerUpDialog.setBody(context.getString(R.string.comprar_respuesta_confirmar, Juego.pendingPoints));
 		} else {
 			powerUpDialog.hideConfirmButton();
-			if (Juego.tapPoints <= -1) {
+			if (Juego.pendingPoints <= -1) {
 				powerUpDialog.setBody(context.getString(R.string.comprar_respuesta_problema_carga));
 			} else {
-				powerUpDialog.setBody(context.getString(R.string.comprar_respuesta_puntos_insuficientes, Juego.tapPoints));
+				powerUpDialog.setBody(context.getString(R.string.comprar_respuesta_puntos_insuficientes, Juego.pendingPoints));
 			}
 		}
 		powerUpDialog.show();
@@ -612,10 +612,10 @@ public class PowerUpManager implements m {
 		});
 		// Marks the power-up used before the user answers. The dismiss listener and
 		// updatePurchaseUi clear it again on refusal or failure.
-		if (Juego.tapPoints >= 0) {
+		if (Juego.pendingPoints >= 0) {
 			powerUpUsed = true;
-			Juego.usedPowerUps.add("comprarrespuesta");
-			Juego.powerUpsChanged = true;
+			Juego.activeJokers.add("comprarrespuesta");
+			Juego.jokersActive = true;
 		}
 	}
 	
@@ -637,7 +637,7 @@ public class PowerUpManager implements m {
 			Log.v("TEST","Actualizando ventana del progreso de comrpar respuesta");
 			if (spendSucceeded) {
 				progressDialog.dismiss();
-				Juego.showBoughtAnswer();
+				Juego.clickCorrectAnswer();
 			} else {
 				// A failed spend frees the power-up so the purchase can be retried.
 				powerUpUsed = false;
