@@ -1,0 +1,44 @@
+package com.melsara.whatsthatpicture;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+@RunWith(RobolectricTestRunner.class)
+public class JuegoRegistrationTest extends OnlineTestBase {
+
+	private void play() throws Exception {
+		Intent intent = new Intent(RuntimeEnvironment.getApplication(), Juego.class)
+				.putExtra("recordActual", 0).putExtra("stringComodines", "borraropciones;;mastiempo;;omitirpregunta");
+		ActivityController<Juego> game = Robolectric.buildActivity(Juego.class, intent).setup();
+		finishTasks();
+		assertTrue(game.get().loadFinished);
+		game.pause().stop().destroy();
+	}
+
+	@Test
+	public void firstGameRegistersThePlayerAndLaterGamesDoNot() throws Exception {
+		post("do=CREARUSUARIO&nombreUsuario=Other&paisUsuario=us");
+		DbManager db = new DbManager(RuntimeEnvironment.getApplication()).open();
+		db.setUserName("Ana Juego");
+
+		play();
+		int id = db.getWorldId();
+		assertTrue(id > 1);
+		String ana = "{\"id_usuario\":" + id + ",\"nombre_usuario\":\"Ana Juego\",\"pais\":\"ve\",\"puntos\":0}";
+		assertTrue(post("do=GETRANKINGMUNDIAL").contains(ana));
+
+		play();
+		assertEquals(id, db.getWorldId());
+		assertEquals("registered once", 2, post("do=GETRANKINGMUNDIAL").split("Ana Juego").length);
+		db.close2();
+	}
+}
