@@ -74,8 +74,7 @@ public class VerRankingsTest extends OnlineTestBase {
 		assertEquals(VerRankingMundial.class.getName(), world.getComponent().getClassName());
 		assertEquals(VerRankingNacional.class.getName(), national.getComponent().getClassName());
 
-		// Players of other clients of the server (none in a lone run) have no record and come last.
-		assertEquals(Arrays.asList("1 30 Bob us", "2 20 Ana ve", "3 10 Me ve *", "4 5 Cid ve"), rows(open(VerRankingMundial.class, world)).subList(0, 4));
+		assertEquals(Arrays.asList("1 30 Bob us", "2 20 Ana ve", "3 10 Me ve *", "4 5 Cid ve"), rows(open(VerRankingMundial.class, world)));
 		assertEquals(Arrays.asList("1 20 Ana ve", "2 10 Me ve *", "3 5 Cid ve"), rows(open(VerRankingNacional.class, national)));
 	}
 
