@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
@@ -28,7 +27,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
-import org.robolectric.shadows.ShadowMediaPlayer;
 
 @RunWith(RobolectricTestRunner.class)
 public class ExtrasTest {
@@ -37,13 +35,8 @@ public class ExtrasTest {
 
 	@Before
 	public void reset() {
-		b.a().setBalanceForTest(0);
+		Play.reset();
 		DesbloquearExtras.purchaseConfirmed = false;
-		PowerUpManager.sacrificeActive = false;
-		PowerUpManager.recycleActive = false;
-		Juego.questionIndex = 0;
-		Juego.secondsLeft = Juego.timeLimit;
-		ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(100, 0));
 	}
 
 	@Test
@@ -132,7 +125,7 @@ public class ExtrasTest {
 	}
 
 	@Test
-	public void earnPointsAndLockedSlotDialogsLeadToOffersAndExtras() throws Exception {
+	public void earnPointsAndLockedSlotDialogsLeadToOffersAndExtras() {
 		openExtras().findViewById(R.id.opcion_como_ganar_puntos).performClick();
 		CustomDialog dialog = latest();
 		assertEquals(app.getString(R.string.como_ganar_puntos_titulo), text(dialog, R.id.alertdialog_titulo));
@@ -142,11 +135,7 @@ public class ExtrasTest {
 		DbManager db = new DbManager(app).open();
 		db.setWorldId(1); // registered already: the game asks no server
 		db.close2();
-		Intent intent = new Intent(app, Juego.class).putExtra("recordActual", 0)
-				.putExtra("stringComodines", "borraropciones;;mastiempo;;omitirpregunta");
-		Juego game = Robolectric.buildActivity(Juego.class, intent).setup().get();
-		for (long end = System.currentTimeMillis() + 10000; !game.loadFinished && System.currentTimeMillis() < end; Thread.sleep(20))
-			idle();
+		Juego game = Play.start("borraropciones;;mastiempo;;omitirpregunta", 0);
 		game.findViewById(R.id.but_comodin4).performClick();
 		dialog = latest();
 		assertEquals(app.getString(R.string.comodin_bloqueado_titulo), text(dialog, R.id.alertdialog_titulo));
