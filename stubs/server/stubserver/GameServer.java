@@ -160,14 +160,14 @@ public class GameServer {
 		return null;
 	}
 
-	/** The charset named in the request's Content-Type, UTF-8 when none is given. */
+	/** The charset named in the request's Content-Type; ISO-8859-1, the game's HTTP client's form charset, when none is given. */
 	static Charset charsetOf(HttpExchange ex) {
 		String type = ex.getRequestHeaders().getFirst("Content-Type");
 		int at = type == null ? -1 : type.toLowerCase().indexOf("charset=");
 		try {
 			if (at >= 0) return Charset.forName(type.substring(at + 8).split(";")[0].replace("\"", "").trim());
 		} catch (RuntimeException e) { /* unknown charset: fall back */ }
-		return StandardCharsets.UTF_8;
+		return StandardCharsets.ISO_8859_1;
 	}
 
 	static Map<String, String> parse(String body, Charset cs) {

@@ -28,17 +28,17 @@ public class JuegoRegistrationTest extends OnlineTestBase {
 	public void firstGameRegistersThePlayerAndLaterGamesDoNot() throws Exception {
 		post("do=CREARUSUARIO&nombreUsuario=Other&paisUsuario=us");
 		DbManager db = new DbManager(RuntimeEnvironment.getApplication()).open();
-		db.setUserName("Ana Juego");
+		db.setUserName("Zoë Paredes");
 
 		play();
 		int id = db.getWorldId();
 		assertTrue(id > 1);
-		String ana = "{\"id_usuario\":" + id + ",\"nombre_usuario\":\"Ana Juego\",\"pais\":\"ve\",\"puntos\":0}";
-		assertTrue(post("do=GETRANKINGMUNDIAL").contains(ana));
+		String zoe = "{\"id_usuario\":" + id + ",\"nombre_usuario\":\"Zoë Paredes\",\"pais\":\"ve\",\"puntos\":0}";
+		assertTrue(post("do=GETRANKINGMUNDIAL").contains(zoe));
 
 		play();
 		assertEquals(id, db.getWorldId());
-		assertEquals("registered once", 2, post("do=GETRANKINGMUNDIAL").split("Ana Juego").length);
+		assertEquals("registered once", 2, post("do=GETRANKINGMUNDIAL").split("Zoë Paredes").length);
 		db.close2();
 	}
 }
