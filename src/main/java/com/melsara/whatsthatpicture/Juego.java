@@ -759,7 +759,8 @@ public class Juego extends Activity implements l{
 	}
 
 	/**
-	 * The counters are static, so they are reset here to keep them from carrying into the next
+	 * The counters and the joker flags a game can end with still armed (double answer, sacrifice,
+	 * recycle) are static, so they are reset here to keep them from carrying into the next
 	 * game. Leaving the screen before the game is over finishes it without a GameOver screen.
 	 */
 	@Override
@@ -768,6 +769,9 @@ public class Juego extends Activity implements l{
 		timerHandler.removeMessages(0);
 		questionIndex=0;
 		correctCount=0;
+		doubleAnswerPending=false;
+		PowerUpManager.sacrificeActive=false;
+		PowerUpManager.recycleActive=false;
 		database.close2();
 		if(!gameOver)finish();
 	}

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ContentProvider;
 import android.content.ContentValues;
+import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
@@ -30,6 +31,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -185,5 +188,22 @@ public class JokersTest {
 		assertEquals("1", juego.answerCounter.getText().toString());
 		Play.tapAndWait(Play.wrong()); // the second try is spent
 		Play.gameOver(juego, "respuestaIncorrecta");
+	}
+
+	@Test
+	public void aSacrificeStillArmedWhenTheGameEndsDoesNotCarryIntoTheNextGame() {
+		Intent intent = new Intent(RuntimeEnvironment.getApplication(), Juego.class)
+				.putExtra("recordActual", 0).putExtra("stringComodines", "sacrificar;;borraropciones");
+		ActivityController<Juego> first = Robolectric.buildActivity(Juego.class, intent).setup();
+		Play.until(() -> first.get().loadFinished);
+		first.get().joker1Button.performClick();
+		Play.tapAndWait(Play.wrong());
+		Play.gameOver(first.get(), "respuestaIncorrecta");
+		first.pause().stop().destroy(); // the device closes the finished screen
+
+		Juego second = Play.start("mastiempo;;borraropciones", 0);
+		second.joker1Button.performClick(); // adds its 30 seconds instead of being sacrificed
+		Play.idle(1000);
+		assertEquals("59", second.timerText.getText().toString());
 	}
 }
