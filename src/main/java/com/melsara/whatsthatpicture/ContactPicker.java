@@ -9,18 +9,22 @@ import android.net.Uri;
 import android.provider.ContactsContract;
 import android.util.Log;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.Random;
 
 /**
- * The cursor and count are static, so each new instance replaces them for every instance.
+ * The cursor and count are static, so each new instance replaces them for every instance, and
+ * closes the cursor it replaces.
  */
 public class ContactPicker {
 	static Cursor contactsCursor;
 	static int contactCount;
 	
 	public ContactPicker(Context context) {
+	  if (contactsCursor != null) contactsCursor.close();
 	  contactsCursor = context.getContentResolver().query(
       ContactsContract.Contacts.CONTENT_URI, null, null, null, null);
 	  contactCount =  contactsCursor.getCount();
@@ -30,8 +34,8 @@ public class ContactPicker {
 	
 	/**
 	 * Returns [id, name] of a random contact that has a phone number, drawing positions at random
-	 * until one qualifies. With an empty address book it returns a fixed id and the default friend
-	 * name.
+	 * until one qualifies. With an empty address book, or once every position has been drawn without
+	 * finding a phone number, it returns a fixed id and the default friend name.
 	 */
 	public ArrayList<String> pickRandomContact(Context context) {
 		ArrayList<String> contact = new ArrayList<String>();
@@ -41,9 +45,11 @@ public class ContactPicker {
 		
 		if (contactCount > 0) {
 			Random rand = new Random();
+			HashSet<Integer> drawnPositions = new HashSet<Integer>();
 			
-			while (contactoSeleccionado == false) {
+			while (contactoSeleccionado == false && drawnPositions.size() < contactCount) {
 				int indexContactoAleatorio = rand.nextInt(contactCount);
+				drawnPositions.add(indexContactoAleatorio);
 				contactsCursor.moveToPosition(indexContactoAleatorio);
 				
 				contactoName = contactsCursor.getString(contactsCursor.getColumnIndex(
@@ -60,6 +66,8 @@ public class ContactPicker {
 					contact.add(contactoName);			
 				}
 		    }
+		}
+		if (contactoSeleccionado) {
 			Log.v("TEST","El usuario encontrado fue: " + contact.get(1));
 			return contact;
 		}
@@ -82,6 +90,11 @@ public class ContactPicker {
 	    }
 		Log.v("TEST","El contacto sí tiene foto :D");
 	    Bitmap contactPhoto = BitmapFactory.decodeStream(input);
+	    try {
+	    	input.close();
+	    } catch (IOException e) {
+	    	e.printStackTrace();
+	    }
 	    return contactPhoto;
 	}
 }

@@ -726,7 +726,7 @@ public class DbManager {
 			"pic236;;Steven Spielberg;;Woody Allen;;Clint Eastwood;;James Cameron",
 			"pic237;;Sergey Brin and Larry Page;;Bill Gates and Steve Jobs;;Mark Zuckerberg and Eduardo Saverin;;John Lennnon y Paul McCartney",
 			"pic238;;Dirty Harry;;The Dead Pool;;The Gauntlet;;Sudden Impact",
-			"pic239;;George Clooney;;George Clooney;;Tom Hanks;;Clint Eastwood",
+			"pic239;;George Clooney;;Marlon Brando;;Tom Hanks;;Clint Eastwood",
 			"pic240;;Tom Hanks;;George Clooney;;Al Paccino;;Antonio Banderas",
 			"pic241;;Ralph Fiennes;;Javier Bardem;;John Malkovich;;Russell Crowe",
 			"pic242;;Russell Crowe;;John Malkovich;;Pierce Brosnan;;Javier Bardem",
@@ -893,6 +893,7 @@ public class DbManager {
 				}
 				
 				//Actualizando la tabla extras
+				cursor.close();
 				try {
 					cursor = db.rawQuery("SELECT * FROM extras", null);
 				} catch (Exception e) {
@@ -924,6 +925,7 @@ public class DbManager {
 						i++;
 					} while (cursor.moveToNext());
 				}
+				cursor.close();
 				db.execSQL("DROP TABLE IF EXISTS extras");
 				db.execSQL(createExtrasTable);
 				for (int i = 0; i < comodines.size(); i++) {
@@ -1289,6 +1291,7 @@ public class DbManager {
 				
 				//Buscando nuevamente por el id en la BD 
 				//para verificar si ya se compraron todos los extras de este tipo
+				cursor.close();
 				try{
 					columns = new String[]{"id"};
 					String[] where2 = new String[]{"0",extra};

@@ -223,7 +223,11 @@ public class GameOver extends Activity{
 			} catch (IOException e) {
 				e.printStackTrace();
 				Log.v("TEST","No se pudo carga la posicion mundial.");
+			} catch (NumberFormatException e) {
+				e.printStackTrace();
+				Log.v("TEST","No se pudo carga la posicion mundial.");
 			}
+			httpClient.getConnectionManager().shutdown();
 			return valorDevuelto;
 		}
 		
@@ -290,7 +294,11 @@ public class GameOver extends Activity{
 			} catch (IOException e) {
 				e.printStackTrace();
 				Log.v("TEST","No se pudo carga la posicion nacional.");
+			} catch (NumberFormatException e) {
+				e.printStackTrace();
+				Log.v("TEST","No se pudo carga la posicion nacional.");
 			}
+			httpClient.getConnectionManager().shutdown();
 			return valorDevuelto;
 		}
 		
@@ -360,6 +368,7 @@ public class GameOver extends Activity{
 				e.printStackTrace();
 				Log.v("TEST","No se pudo carga el record.");
 			}
+			httpClient.getConnectionManager().shutdown();
 			return returnValue;
 		}
 		

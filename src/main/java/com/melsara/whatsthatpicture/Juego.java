@@ -74,6 +74,15 @@ public class Juego extends Activity implements l{
 	protected SoundPreferences settings;
 
 	private CountdownHandler timerHandler = new CountdownHandler();
+	// The answer animation's steps run here, so leaving the screen can drop the pending ones.
+	private Handler animationHandler = new Handler();
+	private QuestionLoader questionLoader = new QuestionLoader();
+	// One-shot sounds are released once they have played.
+	private MediaPlayer.OnCompletionListener releaseWhenPlayed = new MediaPlayer.OnCompletionListener() {
+		public void onCompletion(MediaPlayer player) {
+			player.release();
+		}
+	};
 	boolean initialized=true,hasQuestions=false,loadFinished=false,gameOver=false,stopped=false;
 
 	@Override
@@ -255,7 +264,7 @@ public class Juego extends Activity implements l{
 			jokerImageNames.add(jokersExtra[i]);
 		}
 		setupJokers();
-		new QuestionLoader().execute();
+		questionLoader.execute();
 	}
 
 	@Override
@@ -389,7 +398,7 @@ public class Juego extends Activity implements l{
 
 		setButtonColor("amarillo", theButton);
 
-		final Handler handler = new Handler(); 
+		final Handler handler = animationHandler; 
 		handler.postDelayed(new Runnable() { 
 
 			@Override 
@@ -635,7 +644,9 @@ public class Juego extends Activity implements l{
 				timerHandler.scheduleTick("continuar", 1000);
 			}else{
 				if(soundEnabled){
-					MediaPlayer.create(context,R.raw.tiempo).start();
+					MediaPlayer timeUpSound = MediaPlayer.create(context,R.raw.tiempo);
+					timeUpSound.setOnCompletionListener(releaseWhenPlayed);
+					timeUpSound.start();
 					UpdateChecker.log("Reproduciendo sonido de tiembo acabado");
 				}
 				timerHandler.scheduleTick("detener", 1000);
@@ -678,6 +689,8 @@ public class Juego extends Activity implements l{
 				registerOnlineUser();
 			}
 			Log.v("TEST","Obteniendo preguntas en Background");
+			// Leaving the screen cancels the load and closes the database, which is then not read.
+			if(isCancelled()) return null;
 			ArrayList<String> preguntas=getQuestions();
 			Log.v("TEST","devolviendo preguntas para ejecutar onPostExecute");
 			return preguntas;
@@ -711,7 +724,9 @@ public class Juego extends Activity implements l{
 				showQuestion(questions.get(questionIndex));
 				UpdateChecker.log("Se comienza a controlar el tiempo");
 				if(soundEnabled){
-					MediaPlayer.create(context,R.raw.iniciando_juego).start();
+					MediaPlayer startSound = MediaPlayer.create(context,R.raw.iniciando_juego);
+					startSound.setOnCompletionListener(releaseWhenPlayed);
+					startSound.start();
 					UpdateChecker.log("Reproduciendo sonido de inicio de juego");
 				}
 			}
@@ -720,8 +735,8 @@ public class Juego extends Activity implements l{
 	}
 	/**
 	 * Sends the stored name and country as form fields and parses the response body as the integer
-	 * world id. On a protocol or I/O error the stored id stays as it was, so the next load tries
-	 * again.
+	 * world id. On a protocol or I/O error, or a body that is not an integer, the stored id stays as
+	 * it was, so the next load tries again.
 	 */
 	public void registerOnlineUser(){
 		String co = database.getCountry();
@@ -754,6 +769,9 @@ public class Juego extends Activity implements l{
 		} catch (IOException e) {
 			e.printStackTrace();
 			Log.v("TEST","Problemas con la conexión al llamar http://www.quizserver.example/preguntas/wtp.php");
+		} catch (NumberFormatException e) {
+			e.printStackTrace();
+			Log.v("TEST","La respuesta de http://www.quizserver.example/preguntas/wtp.php no es un id_mundial");
 		}
 
 	}
@@ -761,12 +779,15 @@ public class Juego extends Activity implements l{
 	/**
 	 * The counters and the joker flags a game can end with still armed (double answer, sacrifice,
 	 * recycle) are static, so they are reset here to keep them from carrying into the next
-	 * game. Leaving the screen before the game is over finishes it without a GameOver screen.
+	 * game. Leaving the screen before the game is over finishes it without a GameOver screen, so
+	 * the question load and the answer animation still pending are dropped too.
 	 */
 	@Override
 	public void onPause() {
 		super.onPause();
 		timerHandler.removeMessages(0);
+		animationHandler.removeCallbacksAndMessages(null);
+		questionLoader.cancel(false);
 		questionIndex=0;
 		correctCount=0;
 		doubleAnswerPending=false;

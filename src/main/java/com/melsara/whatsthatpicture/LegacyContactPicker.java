@@ -8,6 +8,7 @@ import android.net.Uri;
 import android.util.Log;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.Random;
 
 /**
@@ -35,18 +36,20 @@ public class LegacyContactPicker {
 		
 		if (contactCount > 0) {
 			Random rand = new Random();
+			HashSet<Integer> drawnPositions = new HashSet<Integer>();
 			
-			while (contactoSeleccionado == false) {
+			while (contactoSeleccionado == false && drawnPositions.size() < contactCount) {
 				int indexContactoAleatorio = rand.nextInt(contactCount);
+				drawnPositions.add(indexContactoAleatorio);
 				contactsCursor.moveToPosition(indexContactoAleatorio);
 				
 				contactoName = contactsCursor.getString(contactsCursor.getColumnIndex(
 	                    android.provider.Contacts.People.DISPLAY_NAME));
 				contactoId  = contactsCursor.getString(contactsCursor.getColumnIndex(android.provider.Contacts.People._ID));
 				
-			    // A primary phone id of 0 or less counts as no phone, and the loop draws another
-			    // position.
-			    int hasPhone = Integer.parseInt(contactsCursor.getString(contactsCursor.getColumnIndex(android.provider.Contacts.People.PRIMARY_PHONE_ID)));
+			    // A primary phone id of 0 or less, or none stored (read as 0), counts as no phone,
+			    // and the loop draws another position until every one has been drawn.
+			    int hasPhone = contactsCursor.getInt(contactsCursor.getColumnIndex(android.provider.Contacts.People.PRIMARY_PHONE_ID));
 				if (hasPhone <= 0) {
 					continue;//si el que seleccionó manda a seleccionar de nuevo
 				}
@@ -56,6 +59,8 @@ public class LegacyContactPicker {
 					contact.add(contactoName);			
 				}
 		    }
+		}
+		if (contactoSeleccionado) {
 			// Index 0 holds the contact id and index 1 holds the name.
 			Log.v("TEST","El usuario encontrado fue: " + contact.get(1));
 			return contact;

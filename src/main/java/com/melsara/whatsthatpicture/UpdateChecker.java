@@ -12,6 +12,7 @@ import android.os.AsyncTask;
 import android.util.Log;
 
 import java.io.BufferedInputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
 import java.net.URLConnection;
@@ -120,6 +121,12 @@ public class UpdateChecker {
 	        } catch (Exception e) {
 	        	log("No se pudo obtener la versión nueva");
 	            return false;
+	        } finally {
+	        	try {
+	        		if (inputStream != null) inputStream.close();
+	        	} catch (IOException e) {
+	        		e.printStackTrace();
+	        	}
 	        }
 		}
 		

@@ -161,6 +161,12 @@ public class VerRankingMundial extends Activity {
 			catch (Exception e){
 				Log.v("TEST", "Exception: " + e.getMessage());				
 			}
+			// A body that is not JSON with a "results" list leaves results null and counts as no
+			// results.
+			if (results == null) {
+				hasResults = false;
+				return newRankings;
+			}
 			Log.v("TEST", "Empezamos a agarrar cada puntuación");
 			// Positions are numbered from 1 in the order the server returned the entries, so the
 			// third entry gets "3".

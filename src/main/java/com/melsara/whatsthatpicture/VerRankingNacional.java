@@ -170,6 +170,12 @@ public class VerRankingNacional extends Activity {
 			catch (Exception e){
 				Log.v("TEST", "Exception: " + e.getMessage());				
 			}
+			// A body that is not JSON with a "results" list leaves results null and counts as no
+			// results.
+			if (results == null) {
+				hasResults = false;
+				return newRankings;
+			}
 			Log.v("TEST", "Empezamos a agarrar cada puntuación");
 			// Positions are numbered from 1 in server order, so the first entry gets "1" and the
 			// next "2".

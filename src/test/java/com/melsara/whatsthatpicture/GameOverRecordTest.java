@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -60,5 +61,14 @@ public class GameOverRecordTest extends OnlineTestBase {
 			GameServer.start();
 		}
 		assertEquals(RuntimeEnvironment.getApplication().getString(R.string.problema_cargar_record), ShadowToast.getTextOfLatestToast());
+	}
+
+	@Test
+	public void positionsThatAreNoNumberStillEndTheWait() throws Throwable {
+		withServerAnswering("<html>Server error</html>", () -> {
+			GameOver screen = finishGame(1);
+			assertEquals(View.GONE, screen.worldRankProgress.getVisibility());
+			assertEquals(View.GONE, screen.nationalRankProgress.getVisibility());
+		});
 	}
 }

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ContentProvider;
 import android.content.ContentValues;
+import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
@@ -23,6 +24,12 @@ import android.widget.TextView;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
 
 import javax.imageio.ImageIO;
 
@@ -41,7 +48,7 @@ public class JokersTest {
 
 	/** The phone's address book: contact 2 has a phone and a 7x5 photo, contact 1 has no phone. */
 	public static class Contacts extends ContentProvider {
-		static boolean empty;
+		static boolean empty, noPhone;
 
 		@Override
 		public Cursor query(Uri uri, String[] p, String s, String[] a, String o) {
@@ -57,7 +64,7 @@ public class JokersTest {
 			if (photo) c.addRow(new Object[]{png.toByteArray()});
 			else if (!empty) {
 				c.addRow(new Object[]{1, "Nophone", 0});
-				c.addRow(new Object[]{2, "Ana", 1});
+				if (!noPhone) c.addRow(new Object[]{2, "Ana", 1});
 			}
 			return c;
 		}
@@ -69,10 +76,23 @@ public class JokersTest {
 		@Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
 	}
 
+	/** The old People address book: neither contact has a primary phone, one has none stored at all. */
+	public static class People extends Contacts {
+		@Override
+		public Cursor query(Uri uri, String[] p, String s, String[] a, String o) {
+			MatrixCursor c = new MatrixCursor(new String[]{android.provider.Contacts.People._ID,
+				android.provider.Contacts.People.DISPLAY_NAME, android.provider.Contacts.People.PRIMARY_PHONE_ID});
+			c.addRow(new Object[]{1, "Nophone", null});
+			c.addRow(new Object[]{2, "Zero", 0});
+			return c;
+		}
+	}
+
 	@Before
 	public void setUp() {
 		Play.reset();
 		Contacts.empty = false;
+		Contacts.noPhone = false;
 		Robolectric.setupContentProvider(Contacts.class, ContactsContract.AUTHORITY);
 	}
 
@@ -145,6 +165,28 @@ public class JokersTest {
 		dialog().findViewById(R.id.but_confirmarcomprarrespuesta).performClick();
 		Play.idle(2600);
 		assertEquals("1", juego.answerCounter.getText().toString());
+	}
+
+	/** Runs a pick on another thread, so a pick that never returns fails the test instead of hanging it. */
+	static List<String> pick(Callable<List<String>> picker) throws Exception {
+		ExecutorService thread = Executors.newSingleThreadExecutor(r -> { Thread t = new Thread(r); t.setDaemon(true); return t; });
+		try {
+			return thread.submit(picker).get(10, TimeUnit.SECONDS);
+		} finally {
+			thread.shutdownNow();
+		}
+	}
+
+	@Test
+	public void anAddressBookWhereNoContactHasAPhoneGivesTheDefaultFriend() throws Exception {
+		Contacts.noPhone = true;
+		Robolectric.setupContentProvider(People.class, android.provider.Contacts.AUTHORITY);
+		Context app = RuntimeEnvironment.getApplication();
+		List<String> friend = Arrays.asList("9999999999999", app.getString(R.string.nombre_amigo_por_defecto));
+		ContactPicker picker = new ContactPicker(app);
+		assertEquals(friend, pick(() -> picker.pickRandomContact(app)));
+		LegacyContactPicker legacyPicker = new LegacyContactPicker(app);
+		assertEquals(friend, pick(() -> legacyPicker.pickRandomContact(app)));
 	}
 
 	@Test

@@ -41,4 +41,10 @@ public class JuegoRegistrationTest extends OnlineTestBase {
 		assertEquals("registered once", 2, post("do=GETRANKINGMUNDIAL").split("Zoë Paredes").length);
 		db.close2();
 	}
+
+	@Test
+	public void anAnswerThatIsNoIdLeavesThePlayerUnregisteredAndTheGameGoesOn() throws Throwable {
+		withServerAnswering("<html>Server error</html>", this::play);
+		assertEquals(0, new DbManager(RuntimeEnvironment.getApplication()).open().getWorldId());
+	}
 }

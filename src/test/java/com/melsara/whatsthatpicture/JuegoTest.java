@@ -1,6 +1,7 @@
 package com.melsara.whatsthatpicture;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -9,17 +10,22 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Color;
+import android.os.AsyncTask;
 import android.widget.Button;
 
 import java.util.HashSet;
 import java.util.Locale;
 import java.util.Set;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer.State;
 import org.robolectric.shadows.ShadowToast;
 
@@ -116,6 +122,30 @@ public class JuegoTest {
 		GameOver over = Play.over(Play.gameOver(juego, "nomaspreguntas"));
 		assertEquals("1", over.answeredText.getText().toString());
 		assertEquals(R.drawable.gameover_logo, Play.resId(over.logoImage.getDrawable()));
+	}
+
+	@Test
+	public void leavingTheScreenDuringTheAnswerOrTheLoadStopsTheGameThere() throws Exception {
+		Intent intent = new Intent(RuntimeEnvironment.getApplication(), Juego.class)
+				.putExtra("recordActual", 0).putExtra("stringComodines", JOKERS);
+		ActivityController<Juego> answering = Robolectric.buildActivity(Juego.class, intent).setup();
+		Play.until(() -> answering.get().loadFinished);
+		Play.right().performClick();
+		Play.idle(500);
+		answering.pause().stop().destroy();
+		Play.idle(3000);
+		assertNull(shadowOf(answering.get()).getNextStartedActivity());
+
+		CountDownLatch started = new CountDownLatch(1), loaded = new CountDownLatch(1);
+		AsyncTask.SERIAL_EXECUTOR.execute(() -> { try { started.await(); } catch (InterruptedException e) { } });
+		Juego loading = Robolectric.buildActivity(Juego.class, intent).setup().get();
+		started.countDown();
+		AsyncTask.SERIAL_EXECUTOR.execute(loaded::countDown);
+		assertTrue(loaded.await(20, TimeUnit.SECONDS)); // the questions are read, not yet shown
+		loading.onPause(); // as the device calls it, without first running what the main thread has queued
+		Play.idle(35000);
+		assertFalse(loading.loadFinished);
+		assertNull(shadowOf(loading).getNextStartedActivity());
 	}
 
 	@Test

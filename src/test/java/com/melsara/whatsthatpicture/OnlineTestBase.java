@@ -8,8 +8,11 @@ import android.os.AsyncTask;
 import android.os.Looper;
 import android.telephony.TelephonyManager;
 
+import com.sun.net.httpserver.HttpServer;
+
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
+import java.net.InetSocketAddress;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.concurrent.CountDownLatch;
@@ -18,6 +21,7 @@ import java.util.concurrent.TimeUnit;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
+import org.junit.function.ThrowingRunnable;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
@@ -59,6 +63,24 @@ public abstract class OnlineTestBase {
 		String id = post("do=CREARUSUARIO&nombreUsuario=" + name + "&paisUsuario=" + country);
 		post("do=GUARDARRECORD&idUsuario=" + id + "&nombreUsuario=" + name + "&nuevoRecord=" + record);
 		return Integer.parseInt(id);
+	}
+
+	/** Runs job while the game's server answers every request with status 200 and this body instead. */
+	static void withServerAnswering(String body, ThrowingRunnable job) throws Throwable {
+		GameServer.stop();
+		HttpServer other = HttpServer.create(new InetSocketAddress(80), 0);
+		other.createContext("/", ex -> {
+			byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+			ex.sendResponseHeaders(200, bytes.length);
+			try (OutputStream out = ex.getResponseBody()) { out.write(bytes); }
+		});
+		other.start();
+		try {
+			job.run();
+		} finally {
+			other.stop(0);
+			GameServer.start();
+		}
 	}
 
 	/** Waits until every AsyncTask started so far has run its background part, then runs onPostExecute. */

@@ -79,7 +79,7 @@ public class VerRankingsTest extends OnlineTestBase {
 	}
 
 	@Test
-	public void noAnswerShowsTheErrorText() throws Exception {
+	public void noAnswerShowsTheErrorText() throws Throwable {
 		Activity empty = open(VerRankingNacional.class, null);
 		assertEquals(View.VISIBLE, empty.findViewById(R.id.error_carga_de_datos).getVisibility());
 		assertEquals(View.GONE, empty.findViewById(R.id.ListViewId).getVisibility());
@@ -92,5 +92,10 @@ public class VerRankingsTest extends OnlineTestBase {
 		} finally {
 			GameServer.start();
 		}
+
+		withServerAnswering("<html>Server error</html>", () -> {
+			for (Class<? extends Activity> screen : Arrays.asList(VerRankingMundial.class, VerRankingNacional.class))
+				assertEquals(View.VISIBLE, open(screen, null).findViewById(R.id.error_carga_de_datos).getVisibility());
+		});
 	}
 }
