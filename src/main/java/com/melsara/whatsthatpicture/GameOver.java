@@ -215,7 +215,7 @@ public class GameOver extends Activity{
 				// Ejecutar petición HTTP
 				ResponseHandler<String> handler = new BasicResponseHandler();
 				String userWorldRank = httpClient.execute(httpPost,handler);
-				valorDevuelto = Integer.parseInt(userWorldRank);
+				valorDevuelto = Integer.parseInt(userWorldRank.trim());
 				Log.v("TEST","La posición mundial del usuario es "+valorDevuelto);
 			} catch (ClientProtocolException e) {
 				e.printStackTrace();
@@ -286,7 +286,7 @@ public class GameOver extends Activity{
 				// Ejecutar petición HTTP
 				ResponseHandler<String> handler = new BasicResponseHandler();
 				String userNationalRank = httpClient.execute(httpPost,handler);
-				valorDevuelto = Integer.parseInt(userNationalRank);
+				valorDevuelto = Integer.parseInt(userNationalRank.trim());
 				Log.v("TEST","La posición nacional del usuario es "+valorDevuelto);
 			} catch (ClientProtocolException e) {
 				e.printStackTrace();

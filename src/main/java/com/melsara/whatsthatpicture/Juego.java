@@ -734,9 +734,9 @@ public class Juego extends Activity implements l{
 		}
 	}
 	/**
-	 * Sends the stored name and country as form fields and parses the response body as the integer
-	 * world id. On a protocol or I/O error, or a body that is not an integer, the stored id stays as
-	 * it was, so the next load tries again.
+	 * Sends the stored name and country as form fields and parses the response body, without its
+	 * surrounding white space, as the integer world id. On a protocol or I/O error, or a body that is
+	 * not an integer, the stored id stays as it was, so the next load tries again.
 	 */
 	public void registerOnlineUser(){
 		String co = database.getCountry();
@@ -759,7 +759,7 @@ public class Juego extends Activity implements l{
 			ResponseHandler<String> responseHandler = new BasicResponseHandler();
 			String response = httpclient.execute(httppost, responseHandler);
 			Log.v("TEST","El id_mundial del usuario creado es "+response);
-			int respuesta = Integer.parseInt(response);
+			int respuesta = Integer.parseInt(response.trim());
 			database.setWorldId(respuesta);
 
 
