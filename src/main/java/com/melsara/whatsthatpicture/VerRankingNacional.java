@@ -23,6 +23,9 @@ import org.apache.http.client.methods.HttpPost;
 import org.apache.http.impl.client.BasicResponseHandler;
 import org.apache.http.impl.client.DefaultHttpClient;
 import org.apache.http.message.BasicNameValuePair;
+import org.json.simple.JSONArray;
+import org.json.simple.JSONObject;
+import org.json.simple.parser.JSONParser;
 
 /**
  * Shows the ranking for the country stored on the device, with the same progress, list and error
@@ -155,17 +158,17 @@ public class VerRankingNacional extends Activity {
         }
         else {
         	
-			a.a.a.a.b p = new a.a.a.a.b();
-			a.a.a.c json = null;
-			a.a.a.a_2 results = null;
+			JSONParser p = new JSONParser();
+			JSONObject json = null;
+			JSONArray results = null;
 			try {
-				json = (a.a.a.c) p.a(response);
+				json = (JSONObject) p.parse(response);
 			}
 			catch (Exception e){
 				Log.v("TEST", "Exception: " + e.getMessage());				
 			}
 			try {
-				results = (a.a.a.a_2) json.get("results");
+				results = (JSONArray) json.get("results");
 			}
 			catch (Exception e){
 				Log.v("TEST", "Exception: " + e.getMessage());				
@@ -181,7 +184,7 @@ public class VerRankingNacional extends Activity {
 			// next "2".
 			int i = 1;
 			for (Object item : results) {
-				newRankings.add(new RankingEntry(Integer.toString(i), ((a.a.a.c)item).get("puntos").toString(), ((a.a.a.c)item).get("nombre_usuario").toString(), ((a.a.a.c)item).get("pais").toString(), ((a.a.a.c)item).get("id_usuario").toString()));
+				newRankings.add(new RankingEntry(Integer.toString(i), ((JSONObject)item).get("puntos").toString(), ((JSONObject)item).get("nombre_usuario").toString(), ((JSONObject)item).get("pais").toString(), ((JSONObject)item).get("id_usuario").toString()));
 				i ++;
 		    }
 			hasResults = true;
