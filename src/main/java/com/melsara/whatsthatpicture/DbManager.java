@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.Date;
 
 /**
- * Wraps the app's SQLite file. open() must be called before any getter or setter, and close2()
+ * Wraps the app's SQLite file. open() must be called before any getter or setter, and close()
  * when done. Getters return a default when no row is found: an empty string, 0 or an empty list.
  */
 public class DbManager {
@@ -52,12 +52,12 @@ public class DbManager {
 	 * Closing the helper also closes the database it handed out. open() builds a new helper, so
 	 * the manager can be reopened afterwards.
 	 */
-	public void close2() {
+	public void close() {
 		dbHelper.close();
 	}
 
 	/**
-	 * Precondition: open() has run, since database is only set there. After close2 this reports
+	 * Precondition: open() has run, since database is only set there. After close this reports
 	 * false.
 	 */
 	public boolean isOpen(){

@@ -172,7 +172,7 @@ public class DesbloquearExtras extends Activity implements l, m  {
 			mainMenuButton.setOnClickListener(new View.OnClickListener() {
 				public void onClick(View view) {
 					Intent intent = new Intent(DesbloquearExtras.this, MainMenu.class);
-					pointsManager.close2();
+					pointsManager.close();
 					startActivity(intent);
 				}
 			});
@@ -320,7 +320,7 @@ public class DesbloquearExtras extends Activity implements l, m  {
 					mainMenuButton.setOnClickListener(new View.OnClickListener() {
 						public void onClick(View view) {
 							Intent intent = new Intent(DesbloquearExtras.this, MainMenu.class);
-							pointsManager.close2();
+							pointsManager.close();
 							startActivity(intent);
 						}
 					});
@@ -369,7 +369,7 @@ public class DesbloquearExtras extends Activity implements l, m  {
 	public void onStop(){
 		super.onStop();
 		com.a.a.e.a(this);
-		pointsManager.close2();
+		pointsManager.close();
 	}
 
 	/**
@@ -378,7 +378,7 @@ public class DesbloquearExtras extends Activity implements l, m  {
 	@Override
 	public void onPause(){
 		super.onPause();
-		pointsManager.close2();
+		pointsManager.close();
 	}
 
 	
@@ -389,7 +389,7 @@ public class DesbloquearExtras extends Activity implements l, m  {
 	public void onDestroy(){
 		super.onDestroy();
 		adManager.destroyBanner();
-		pointsManager.close2();
+		pointsManager.close();
 	}
 	
 	

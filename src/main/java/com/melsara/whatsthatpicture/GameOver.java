@@ -122,7 +122,7 @@ public class GameOver extends Activity{
 				Bundle extras = new Bundle();
 				extras.putInt("recordActual",currentRecord);
 				intent.putExtras(extras);
-				userSession.close2();
+				userSession.close();
 				startActivity(intent);
 				finish();
 			}
@@ -132,7 +132,7 @@ public class GameOver extends Activity{
 			public void onClick(View view) {
 				Intent intent = new Intent(GameOver.this, MainMenu.class);
 				intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-				userSession.close2();
+				userSession.close();
 				startActivity(intent);
 				finish();
 			}
@@ -148,7 +148,7 @@ public class GameOver extends Activity{
                 String cuerpoMensaje = "https://market.android.com/details?id="+context.getPackageName();
                 shareIntent.putExtra(android.content.Intent.EXTRA_TEXT, context.getString(R.string.text_compartir, correctAnswers, context.getString(R.string.app_name), cuerpoMensaje));
                 String titulo = context.getString(R.string.titulo_compartir);
-                userSession.close2();
+                userSession.close();
                 startActivity(Intent.createChooser(shareIntent, titulo));				
 			}
 		});
@@ -414,7 +414,7 @@ public class GameOver extends Activity{
 	public void onStop(){
 		super.onStop();
 		com.a.a.e.a(this);
-		userSession.close2();
+		userSession.close();
 		if(newRecordSoundPlaying && newRecordSound!=null){
 			newRecordSound.release();
 			newRecordSound = null;
@@ -430,7 +430,7 @@ public class GameOver extends Activity{
 	public void onPause(){
 		super.onPause();
 		
-		userSession.close2();
+		userSession.close();
 	}
 	
 	
@@ -450,7 +450,7 @@ public class GameOver extends Activity{
 		super.onDestroy();
 		adManager.destroyBanner();
 		
-		userSession.close2();
+		userSession.close();
 	}
 	
 }

@@ -566,7 +566,7 @@ public class Juego extends Activity implements l{
 		bundle.putInt("recordActual", currentRecord);
 		bundle.putInt("idJuego", gameId);
 		i.putExtras(bundle);
-		database.close2();
+		database.close();
 		startActivity(i);
 		finish();
 	}
@@ -793,7 +793,7 @@ public class Juego extends Activity implements l{
 		doubleAnswerPending=false;
 		PowerUpManager.sacrificeActive=false;
 		PowerUpManager.recycleActive=false;
-		database.close2();
+		database.close();
 		if(!gameOver)finish();
 	}
 	@Override
@@ -810,7 +810,7 @@ public class Juego extends Activity implements l{
 		timerHandler.removeMessages(0);
 		questionIndex=0;
 		correctCount=0;
-		database.close2();
+		database.close();
 		// Each player is released in its own try block so a failure on one does not stop the
 		// others from being released.
 		try{
@@ -836,7 +836,7 @@ public class Juego extends Activity implements l{
 	public void onDestroy(){
 		super.onDestroy();
 		adBanner.destroyBanner();
-		database.close2();
+		database.close();
 
 	}
 

@@ -24,7 +24,7 @@ public class MainMenu extends Activity {
 				Intent intent = new Intent(MainMenu.this, SeleccionarComodines.class);
 				database.open();
 				intent.putExtra("recordActual", database.getRecord());
-				database.close2();
+				database.close();
 				startActivity(intent);
 			}
 		});
@@ -47,7 +47,7 @@ public class MainMenu extends Activity {
 				dialog.setTitle(getString(R.string.cambiar_nombre_titulo));
 				database.open();
 				dialog.setName(database.getUserName());
-				database.close2();
+				database.close();
 				dialog.show();
 			}
 		});

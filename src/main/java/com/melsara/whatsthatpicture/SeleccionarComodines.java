@@ -36,7 +36,7 @@ public class SeleccionarComodines extends Activity {
 		database.open();
 		ArrayList<Boolean> availability = database.getWildcardAvailability();
 		slots = database.getWildcardSlots();
-		database.close2();
+		database.close();
 
 		((TextView) findViewById(R.id.texto_seleccionar_comodines)).setText(getString(R.string.seleccionar_comodines_texto, slots));
 		GridLayout container = (GridLayout) findViewById(R.id.contenedor_comodines);

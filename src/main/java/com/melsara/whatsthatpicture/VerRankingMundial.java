@@ -90,7 +90,7 @@ public class VerRankingMundial extends Activity {
 				// The stored id is passed to the adapter as the current user id, so the row whose
 				// id_usuario matches it is highlighted.
 				int worldId = mydb.getWorldId();
-				mydb.close2();
+				mydb.close();
 				//pasandoles el listado al adaptador para desplegar el listado
 				RankingAdapter listadapter = new RankingAdapter(VerRankingMundial.activity, R.layout.listitem, result, Integer.toString(worldId));
 				myList.setAdapter(listadapter);

@@ -90,7 +90,7 @@ public class VerRankingNacional extends Activity {
 				// Passed to the adapter as the current user id, so the matching id_usuario row is
 				// highlighted.
 				int worldId = mydb.getWorldId();
-				mydb.close2();
+				mydb.close();
 				//pasandoles el listado al adaptador para desplegar el listado
 				RankingAdapter listadapter = new RankingAdapter(VerRankingNacional.activity, R.layout.listitem, result, Integer.toString(worldId));
 				myList.setAdapter(listadapter);
@@ -122,7 +122,7 @@ public class VerRankingNacional extends Activity {
 		DbManager mydb = new DbManager(VerRankingNacional.activity);
 		mydb.open();
 		String pais = mydb.getCountry();
-		mydb.close2();
+		mydb.close();
 
 		String response = "";
         try {

@@ -121,7 +121,7 @@ public class ExtrasTest {
 		assertFalse(db.hasExtrasLeft("addcomodin"));
 		assertTrue(db.buyExtra("reciclarusado"));
 		assertFalse(db.hasExtrasLeft("reciclarusado"));
-		db.close2();
+		db.close();
 	}
 
 	@Test
@@ -134,7 +134,7 @@ public class ExtrasTest {
 
 		DbManager db = new DbManager(app).open();
 		db.setWorldId(1); // registered already: the game asks no server
-		db.close2();
+		db.close();
 		Juego game = Play.start("borraropciones;;mastiempo;;omitirpregunta", 0);
 		game.findViewById(R.id.but_comodin4).performClick();
 		dialog = latest();
@@ -198,7 +198,7 @@ public class ExtrasTest {
 	private int slots() {
 		DbManager db = new DbManager(app).open();
 		int slots = db.getWildcardSlots();
-		db.close2();
+		db.close();
 		return slots;
 	}
 

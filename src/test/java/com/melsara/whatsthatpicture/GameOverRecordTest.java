@@ -24,7 +24,7 @@ public class GameOverRecordTest extends OnlineTestBase {
 		DbManager db = new DbManager(RuntimeEnvironment.getApplication()).open();
 		db.setWorldId(worldId);
 		db.setUserName("Me");
-		db.close2();
+		db.close();
 		Intent intent = new Intent(RuntimeEnvironment.getApplication(), GameOver.class)
 				.putExtra("respuestasCorrectas", 12).putExtra("recordActual", 5)
 				.putExtra("perdioPor", "respuestaIncorrecta").putExtra("idJuego", 1);

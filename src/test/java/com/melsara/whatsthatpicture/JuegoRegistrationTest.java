@@ -39,7 +39,7 @@ public class JuegoRegistrationTest extends OnlineTestBase {
 		play();
 		assertEquals(id, db.getWorldId());
 		assertEquals("registered once", 2, post("do=GETRANKINGMUNDIAL").split("Zoë Paredes").length);
-		db.close2();
+		db.close();
 	}
 
 	@Test

@@ -21,7 +21,7 @@ public class MainMenuDialogsTest {
 		MainMenu menu = Robolectric.buildActivity(MainMenu.class).setup().get();
 		DbManager db = new DbManager(menu).open();
 		db.setUserName("Ana");
-		db.close2();
+		db.close();
 
 		menu.findViewById(R.id.but_cambiar_nombre).performClick();
 		CustomDialog dialog = (CustomDialog) ShadowDialog.getLatestDialog();

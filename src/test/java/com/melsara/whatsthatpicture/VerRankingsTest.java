@@ -66,7 +66,7 @@ public class VerRankingsTest extends OnlineTestBase {
 		player("Cid", "ve", 5);
 		DbManager db = new DbManager(RuntimeEnvironment.getApplication()).open();
 		db.setWorldId(me);
-		db.close2();
+		db.close();
 
 		TabHost tabs = open(VerRankings.class, null).findViewById(android.R.id.tabhost);
 		Intent world = tab(tabs, "World");
