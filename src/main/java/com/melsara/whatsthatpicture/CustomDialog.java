@@ -72,9 +72,9 @@ public class CustomDialog extends Dialog implements android.view.View.OnClickLis
 		Log.v("TEST","Creando dialogo personalizado");
 		// getIdentifier returns 0 when no layout has this name, so the name must match a layout
 		// resource file exactly.
-		int layout_id = context.getResources().getIdentifier(layoutName,"layout",context.getPackageName());
-		Log.v("TEST","El layout es el del "+layoutName+" = "+layout_id);
-		setContentView(layout_id);
+		int layoutId = context.getResources().getIdentifier(layoutName,"layout",context.getPackageName());
+		Log.v("TEST","El layout es el del "+layoutName+" = "+layoutId);
+		setContentView(layoutId);
 		this.layoutName = layoutName;
 		
 		// Carga el botón de OK y lo conecta al onClick
@@ -249,8 +249,8 @@ public class CustomDialog extends Dialog implements android.view.View.OnClickLis
 	public void setLogo(String logoName) {
 		// Returns 0 when no drawable has this name, and needs a layout that has the logo_extra
 		// view.
-		int image_id = context.getResources().getIdentifier(logoName,"drawable",context.getPackageName());
-		extraLogo.setImageResource(image_id);
+		int imageId = context.getResources().getIdentifier(logoName,"drawable",context.getPackageName());
+		extraLogo.setImageResource(imageId);
 	}
 	
 	/**

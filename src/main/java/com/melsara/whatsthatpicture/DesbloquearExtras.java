@@ -32,7 +32,7 @@ public class DesbloquearExtras extends Activity implements l, m  {
 	String pendingExtra;  int pendingCost;
 	CustomDialog progressDialog;
 	Context appContext;
-	DbManager pointsManager;
+	DbManager database;
 	boolean pointsUpdatePending = false;
 	String pointsDisplay="";
 	int currentPoints = 0;
@@ -57,7 +57,7 @@ public class DesbloquearExtras extends Activity implements l, m  {
 		// Creo el Manager de Anuncios y lo inicializo
 		adManager=new AdsManager(this, UpdateChecker.packageNames,UpdateChecker.debugLogging);
 		View adView=findViewById(R.id.adview);
-		adManager.initBanner(adView,UpdateChecker.supportedVersions);
+		adManager.initBanner(adView,UpdateChecker.adNetworkOrder);
 		adManager.setLoadTimeout(2);
 		adManager.checkConnection(true, 3);
 		
@@ -68,15 +68,15 @@ public class DesbloquearExtras extends Activity implements l, m  {
 		b.a().a(this);
 		
 		appContext = this;
-		pointsManager = new DbManager(this);
-		pointsManager.open();
+		database = new DbManager(this);
+		database.open();
 		
 		
 		// ¿El usuario aún puede desbloquear el siguiente extra?
 		addComodinLayout = (RelativeLayout)findViewById(R.id.contenedorAddComodin);		
-		if(pointsManager.hasExtrasLeft("addcomodin")){
+		if(database.hasExtrasLeft("addcomodin")){
 			addComodinPrice = (TextView)findViewById(R.id.precioAdd);
-			addComodinPrice.setText(Integer.toString(pointsManager.getExtraCost("addcomodin")));
+			addComodinPrice.setText(Integer.toString(database.getExtraCost("addcomodin")));
 			
 			addComodinLayout.setOnClickListener(new View.OnClickListener() {
 				public void onClick(View view) {
@@ -91,9 +91,9 @@ public class DesbloquearExtras extends Activity implements l, m  {
 		
 		// ¿El usuario aún puede desbloquear el siguiente extra?
 		doubleAnswerLayout = (RelativeLayout)findViewById(R.id.contenedorSeleccionarDobleRespuesta);
-		if(pointsManager.hasExtrasLeft("doblerespuesta")){
+		if(database.hasExtrasLeft("doblerespuesta")){
 			doubleAnswerPrice = (TextView)findViewById(R.id.precioDobleRespuesta);
-			doubleAnswerPrice.setText(Integer.toString(pointsManager.getExtraCost("doblerespuesta")));
+			doubleAnswerPrice.setText(Integer.toString(database.getExtraCost("doblerespuesta")));
 
 			doubleAnswerLayout.setOnClickListener(new View.OnClickListener() {
 				public void onClick(View view) {
@@ -108,9 +108,9 @@ public class DesbloquearExtras extends Activity implements l, m  {
 		
 		// ¿El usuario aún puede desbloquear el siguiente extra?
 		sacrificeLayout = (RelativeLayout)findViewById(R.id.contenedorSeleccionarSacrificar);
-		if(pointsManager.hasExtrasLeft("sacrificar")){
+		if(database.hasExtrasLeft("sacrificar")){
 			sacrificePrice = (TextView)findViewById(R.id.precioSacrificar);
-			sacrificePrice.setText(Integer.toString(pointsManager.getExtraCost("sacrificar")));
+			sacrificePrice.setText(Integer.toString(database.getExtraCost("sacrificar")));
 
 			sacrificeLayout.setOnClickListener(new View.OnClickListener() {
 				public void onClick(View view) {
@@ -125,9 +125,9 @@ public class DesbloquearExtras extends Activity implements l, m  {
 		
 		// ¿El usuario aún puede desbloquear el siguiente extra?
 		skipLayout = (RelativeLayout)findViewById(R.id.contenedorSeleccionarOmitir);
-		if(pointsManager.hasExtrasLeft("omitirpregunta")){
+		if(database.hasExtrasLeft("omitirpregunta")){
 			skipPrice = (TextView)findViewById(R.id.precioOmitir);
-			skipPrice.setText(Integer.toString(pointsManager.getExtraCost("omitirpregunta")));
+			skipPrice.setText(Integer.toString(database.getExtraCost("omitirpregunta")));
 
 			skipLayout.setOnClickListener(new View.OnClickListener() {
 				public void onClick(View view) {
@@ -142,9 +142,9 @@ public class DesbloquearExtras extends Activity implements l, m  {
 		
 		// ¿El usuario aún puede desbloquear el siguiente extra?
 		recycleLayout = (RelativeLayout)findViewById(R.id.contenedorSeleccionarReciclar);
-		if(pointsManager.hasExtrasLeft("reciclarusado")){
+		if(database.hasExtrasLeft("reciclarusado")){
 			recyclePrice = (TextView)findViewById(R.id.precioReciclar);
-			recyclePrice.setText(Integer.toString(pointsManager.getExtraCost("reciclarusado")));
+			recyclePrice.setText(Integer.toString(database.getExtraCost("reciclarusado")));
 
 			recycleLayout.setOnClickListener(new View.OnClickListener() {
 				public void onClick(View view) {
@@ -165,14 +165,14 @@ public class DesbloquearExtras extends Activity implements l, m  {
 			progressDialog.setCancelable(false);
 		}
 		else{
-			LinearLayout conainerLayout = (LinearLayout)findViewById(R.id.contenedor_noHayMasExtras);
-			conainerLayout.setVisibility(View.VISIBLE);
+			LinearLayout containerLayout = (LinearLayout)findViewById(R.id.contenedor_noHayMasExtras);
+			containerLayout.setVisibility(View.VISIBLE);
 			
 			Button mainMenuButton = (Button)findViewById(R.id.but_main_menu);
 			mainMenuButton.setOnClickListener(new View.OnClickListener() {
 				public void onClick(View view) {
 					Intent intent = new Intent(DesbloquearExtras.this, MainMenu.class);
-					pointsManager.close();
+					database.close();
 					startActivity(intent);
 				}
 			});
@@ -199,15 +199,15 @@ public class DesbloquearExtras extends Activity implements l, m  {
 
 	public void requestPurchase(String extraId){
 		Log.v("TEST","Se hizo clic en el Extra "+extraId);
-		boolean purchasedEnough = true;
-		int price = pointsManager.getExtraCost(extraId);
+		boolean canAfford = true;
+		int price = database.getExtraCost(extraId);
 		
 		if(currentPoints-price < 0){
-			purchasedEnough = false;
+			canAfford = false;
 		}
 		
 		// Si TODAVÍA puede comprarlo
-		if(purchasedEnough){
+		if(canAfford){
 			Log.v("TEST","El usuario tiene suficientes Puntos");
 			pendingExtra = extraId;
 			pendingCost = price;
@@ -242,9 +242,9 @@ public class DesbloquearExtras extends Activity implements l, m  {
 		
 	}
 	
-	public void unlockExtra(String storeId){
+	public void unlockExtra(String extraId){
 		Log.v("TEST","Descontando TapPoints: "+pendingCost);
-		progressDialog.setLogo(storeId);
+		progressDialog.setLogo(extraId);
 		progressDialog.setTitle(appContext.getString(R.string.desbloqueando_extra_titulo));		
 		progressDialog.show();
 		b.a().a(pendingCost, this);
@@ -282,7 +282,7 @@ public class DesbloquearExtras extends Activity implements l, m  {
 				boolean allExtrasBought = false;
 				// Quitar el layout del Extra desbloqueado y
 				// ¿Se compraron ya todos los Extras?
-				if(pointsManager.buyExtra(pendingExtra)){
+				if(database.buyExtra(pendingExtra)){
 					Log.v("TEST","Se debe quitar el layout del extra de la pantalla");
 					if(pendingExtra.equals("addcomodin")){
 						addComodinLayout.setVisibility(View.GONE);
@@ -313,14 +313,14 @@ public class DesbloquearExtras extends Activity implements l, m  {
 				// Si se compraron todos los extras, desbloquo el botón de no mas
 				// extras de la parte inferior
 				if(allExtrasBought){
-					LinearLayout conainerLayout = (LinearLayout)findViewById(R.id.contenedor_noHayMasExtras);
-					conainerLayout.setVisibility(View.VISIBLE);
+					LinearLayout containerLayout = (LinearLayout)findViewById(R.id.contenedor_noHayMasExtras);
+					containerLayout.setVisibility(View.VISIBLE);
 
 					Button mainMenuButton = (Button)findViewById(R.id.but_main_menu);
 					mainMenuButton.setOnClickListener(new View.OnClickListener() {
 						public void onClick(View view) {
 							Intent intent = new Intent(DesbloquearExtras.this, MainMenu.class);
-							pointsManager.close();
+							database.close();
 							startActivity(intent);
 						}
 					});
@@ -349,7 +349,7 @@ public class DesbloquearExtras extends Activity implements l, m  {
 			pointsTextView.setVisibility(View.GONE);
 			progressBar.setVisibility(View.VISIBLE);
 		}
-		if(!pointsManager.isOpen()) pointsManager.open();
+		if(!database.isOpen()) database.open();
 	}
 
 	
@@ -369,7 +369,7 @@ public class DesbloquearExtras extends Activity implements l, m  {
 	public void onStop(){
 		super.onStop();
 		com.a.a.e.a(this);
-		pointsManager.close();
+		database.close();
 	}
 
 	/**
@@ -378,7 +378,7 @@ public class DesbloquearExtras extends Activity implements l, m  {
 	@Override
 	public void onPause(){
 		super.onPause();
-		pointsManager.close();
+		database.close();
 	}
 
 	
@@ -389,7 +389,7 @@ public class DesbloquearExtras extends Activity implements l, m  {
 	public void onDestroy(){
 		super.onDestroy();
 		adManager.destroyBanner();
-		pointsManager.close();
+		database.close();
 	}
 	
 	

@@ -40,7 +40,7 @@ public class GameOver extends Activity{
 	ImageView logoImage;
 	TextView answeredText;
 	Button playAgainButton; Button mainMenuButton; Button shareButton; Button wicButton;
-	DbManager userSession;
+	DbManager database;
 	ProgressBar worldRankProgress; ProgressBar nationalRankProgress;
 	TextView worldRankText; TextView nationalRankText;
 	MediaPlayer newRecordSound;
@@ -60,7 +60,7 @@ public class GameOver extends Activity{
 	
 		adManager=new AdsManager(this, UpdateChecker.packageNames,UpdateChecker.debugLogging);
 		View adView=findViewById(R.id.adview);
-		adManager.initBanner(adView,UpdateChecker.supportedVersions);
+		adManager.initBanner(adView,UpdateChecker.adNetworkOrder);
 		
 		
 		
@@ -68,8 +68,8 @@ public class GameOver extends Activity{
 		soundEnabled = soundPrefs.isSoundEnabled();		
 		context = this;
 		// Abrir la sesión del usuario en la BD local
-		userSession = new DbManager(this);
-		userSession.open();
+		database = new DbManager(this);
+		database.open();
 		
 		// Obtener los parametros pasados desde otra actividad
 		Bundle extras = getIntent().getExtras();
@@ -78,7 +78,7 @@ public class GameOver extends Activity{
 		String lostReason = extras.getString("perdioPor");
 		int idGame = extras.getInt("idJuego");
 		// Este juego ha terminado
-		userSession.endGame(idGame);
+		database.endGame(idGame);
 		logoImage = (ImageView)findViewById(R.id.logo_fin_juego);
 		
 		// Si batió un nuevo récord
@@ -93,7 +93,7 @@ public class GameOver extends Activity{
      		logoImage.setImageResource(R.drawable.newrecord_logo);
 
 			// Guarda la información del record en el telefono
-			userSession.setRecord(correctAnswers);
+			database.setRecord(correctAnswers);
 			currentRecord=correctAnswers;
 			
 			// Intenta guardar la información del récord en la BD online
@@ -122,7 +122,7 @@ public class GameOver extends Activity{
 				Bundle extras = new Bundle();
 				extras.putInt("recordActual",currentRecord);
 				intent.putExtras(extras);
-				userSession.close();
+				database.close();
 				startActivity(intent);
 				finish();
 			}
@@ -132,7 +132,7 @@ public class GameOver extends Activity{
 			public void onClick(View view) {
 				Intent intent = new Intent(GameOver.this, MainMenu.class);
 				intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-				userSession.close();
+				database.close();
 				startActivity(intent);
 				finish();
 			}
@@ -148,7 +148,7 @@ public class GameOver extends Activity{
                 String cuerpoMensaje = "https://market.android.com/details?id="+context.getPackageName();
                 shareIntent.putExtra(android.content.Intent.EXTRA_TEXT, context.getString(R.string.text_compartir, correctAnswers, context.getString(R.string.app_name), cuerpoMensaje));
                 String titulo = context.getString(R.string.titulo_compartir);
-                userSession.close();
+                database.close();
                 startActivity(Intent.createChooser(shareIntent, titulo));				
 			}
 		});
@@ -194,7 +194,7 @@ public class GameOver extends Activity{
 		protected Integer doInBackground(Void... arg0) {
 			Integer valorDevuelto = 0;
 			Log.v("TEST","Obteniendo la posición en el Ranking Mundial");
-			int idUsuario = userSession.getWorldId();
+			int idUsuario = database.getWorldId();
 			// Crear cliente HTTP
 			HttpClient httpClient = new DefaultHttpClient();
 			// Crear petición HTTP a la Url
@@ -265,7 +265,7 @@ public class GameOver extends Activity{
 		protected Integer doInBackground(Void... arg0) {
 			Integer valorDevuelto = 0;
 			Log.v("TEST","Obteniendo la posición en el Ranking Nacional");
-			int idUsuario = userSession.getWorldId();
+			int idUsuario = database.getWorldId();
 			// Crear cliente HTTP
 			HttpClient httpClient = new DefaultHttpClient();
 			// Crear petición HTTP a la Url
@@ -334,8 +334,8 @@ public class GameOver extends Activity{
 		protected Boolean doInBackground(Void... arg0) {
 			Boolean returnValue = false;
 			Log.v("TEST","Cargando el nuevo record en la BD online");
-			int idUsuario = userSession.getWorldId();
-			String userName = userSession.getUserName();
+			int idUsuario = database.getWorldId();
+			String userName = database.getUserName();
 			// Crear cliente HTTP
 			HttpClient httpClient = new DefaultHttpClient();
 			// Crear petición HTTP a la Url
@@ -414,7 +414,7 @@ public class GameOver extends Activity{
 	public void onStop(){
 		super.onStop();
 		com.a.a.e.a(this);
-		userSession.close();
+		database.close();
 		if(newRecordSoundPlaying && newRecordSound!=null){
 			newRecordSound.release();
 			newRecordSound = null;
@@ -430,7 +430,7 @@ public class GameOver extends Activity{
 	public void onPause(){
 		super.onPause();
 		
-		userSession.close();
+		database.close();
 	}
 	
 	
@@ -450,7 +450,7 @@ public class GameOver extends Activity{
 		super.onDestroy();
 		adManager.destroyBanner();
 		
-		userSession.close();
+		database.close();
 	}
 	
 }

@@ -93,7 +93,7 @@ public class Juego extends Activity implements l{
 		//DEFINICION DE BANNER
 		adBanner = new AdsManager(this, UpdateChecker.packageNames, UpdateChecker.debugLogging);
 		View bannerView = findViewById(R.id.adview);
-		adBanner.initBanner(bannerView, UpdateChecker.supportedVersions);
+		adBanner.initBanner(bannerView, UpdateChecker.adNetworkOrder);
 		//DEFINICIÓN TAPJOY
 		com.tapjoy.b.a().a(this);
 
@@ -185,9 +185,9 @@ public class Juego extends Activity implements l{
 				}						
 
 				jokers.get(0).activate(context);
-				String ejemplo=jokers.get(0).type+"_off";
+				String offImageName=jokers.get(0).type+"_off";
 				// getIdentifier returns 0 when no drawable named type+"_off" exists.
-				int id = getResources().getIdentifier(ejemplo, "drawable",getPackageName());
+				int id = getResources().getIdentifier(offImageName, "drawable",getPackageName());
 				joker1Button.setImageResource(id);
 			}
 		});
@@ -201,8 +201,8 @@ public class Juego extends Activity implements l{
 					nextQuestion();
 				}						
 				jokers.get(1).activate(context);	
-				String ejemplo=jokers.get(1).type+"_off";
-				int id = getResources().getIdentifier(ejemplo, "drawable",getPackageName());
+				String offImageName=jokers.get(1).type+"_off";
+				int id = getResources().getIdentifier(offImageName, "drawable",getPackageName());
 				joker2Button.setImageResource(id);
 			}
 		});
@@ -216,8 +216,8 @@ public class Juego extends Activity implements l{
 					nextQuestion();
 				}	
 				jokers.get(2).activate(context);
-				String ejemplo=jokers.get(2).type+"_off";
-				int id = getResources().getIdentifier(ejemplo, "drawable",getPackageName());
+				String offImageName=jokers.get(2).type+"_off";
+				int id = getResources().getIdentifier(offImageName, "drawable",getPackageName());
 				joker3Button.setImageResource(id);
 			}
 		});
@@ -234,8 +234,8 @@ public class Juego extends Activity implements l{
 				// Slots 4 and 5 may hold "bloqueado" fillers from setupJokers, which keep their
 				// lock icon.
 				if(!jokers.get(3).type.equals("bloqueado")){
-					String ejemplo=jokers.get(3).type+"_off";
-					int id = getResources().getIdentifier(ejemplo, "drawable",getPackageName());
+					String offImageName=jokers.get(3).type+"_off";
+					int id = getResources().getIdentifier(offImageName, "drawable",getPackageName());
 					joker4Button.setImageResource(id);
 				}
 			}
@@ -251,8 +251,8 @@ public class Juego extends Activity implements l{
 				}	
 				jokers.get(4).activate(context);
 				if(!jokers.get(4).type.equals("bloqueado")){
-					String ejemplo=jokers.get(4).type+"_off";
-					int id = getResources().getIdentifier(ejemplo, "drawable",getPackageName());
+					String offImageName=jokers.get(4).type+"_off";
+					int id = getResources().getIdentifier(offImageName, "drawable",getPackageName());
 					joker5Button.setImageResource(id);	
 				}
 			}
@@ -279,17 +279,17 @@ public class Juego extends Activity implements l{
 		switch (item.getItemId()) {
 		case R.id.cambiar_sonido:
 			UpdateChecker.log("Cambiando configuración de sonido");
-			String l="";
+			String message="";
 			if(settings.isSoundEnabled()){
 				settings.setSoundEnabled(false);
 				soundEnabled=false;
-				l=getString(R.string.sonido_desactivado);
-				Toast.makeText(getApplicationContext(),l, Toast.LENGTH_LONG).show();
+				message=getString(R.string.sonido_desactivado);
+				Toast.makeText(getApplicationContext(),message, Toast.LENGTH_LONG).show();
 			}else{
 				settings.setSoundEnabled(true);
 				soundEnabled=true;
-				l=getString(R.string.sonido_activado);
-				Toast.makeText(getApplicationContext(),l, Toast.LENGTH_LONG).show();
+				message=getString(R.string.sonido_activado);
+				Toast.makeText(getApplicationContext(),message, Toast.LENGTH_LONG).show();
 			}
 			break;
 		}
@@ -361,18 +361,17 @@ public class Juego extends Activity implements l{
 	 * is saved first and put back afterwards.
 	 */
 	private void setButtonColor(String color,Button theButton) {
-		int aux1=theButton.getPaddingBottom();
-		int aux2=theButton.getPaddingTop();
-		int aux3=theButton.getPaddingRight();
-		int aux4=theButton.getPaddingLeft();				
+		int paddingBottom=theButton.getPaddingBottom();
+		int paddingTop=theButton.getPaddingTop();
+		int paddingRight=theButton.getPaddingRight();
+		int paddingLeft=theButton.getPaddingLeft();
 
 		if(color.equals("rojo")) theButton.setBackgroundResource(R.drawable.boton_rojo);
 		else if(color.equals("verde")) theButton.setBackgroundResource(R.drawable.boton_verde);
 		else if(color.equals("amarillo")) theButton.setBackgroundResource(R.drawable.boton_amarillo);
 		else if(color.equals("reset")) theButton.setBackgroundResource(R.drawable.custombut);
 
-		// setPadding takes left, top, right, bottom, hence aux4, aux2, aux3, aux1.
-		theButton.setPadding(aux4,aux2,aux3,aux1);
+		theButton.setPadding(paddingLeft,paddingTop,paddingRight,paddingBottom);
 
 	}
 
@@ -591,8 +590,8 @@ public class Juego extends Activity implements l{
 
 	public void setupJokers() {
 		for(int i=0;i<jokerImageNames.size();i++){
-			PowerUpManager jok = new PowerUpManager(jokerImageNames.get(i));
-			jokers.add(jok);
+			PowerUpManager joker = new PowerUpManager(jokerImageNames.get(i));
+			jokers.add(joker);
 			int id = getResources().getIdentifier(jokerImageNames.get(i),"drawable",getPackageName());
 			switch (i) {
 			case 0:
@@ -714,13 +713,13 @@ public class Juego extends Activity implements l{
 			questionsLayout.setVisibility(View.VISIBLE);
 			UpdateChecker.log("layouts cambiados :)");
 			loadFinished=true;
-			final TextView errorcito = (TextView) findViewById(R.id.error_carga_de_datos);
+			final TextView errorText = (TextView) findViewById(R.id.error_carga_de_datos);
 			if(!hasQuestions){
 				questionsLayout.setVisibility(View.GONE);
-				errorcito.setVisibility(View.VISIBLE);
+				errorText.setVisibility(View.VISIBLE);
 			}else{
 				questionsLayout.setVisibility(View.VISIBLE);
-				errorcito.setVisibility(View.GONE);
+				errorText.setVisibility(View.GONE);
 				showQuestion(questions.get(questionIndex));
 				UpdateChecker.log("Se comienza a controlar el tiempo");
 				if(soundEnabled){

@@ -381,20 +381,20 @@ public class PowerUpManager implements m {
 			contactAdvice = String.format(contactAdvice,answerA);
 		} else if (oneCorrect) {
 			// El amigo está pensado que puede existir otra respuesta lógica
-			int contactThinks = 0;
+			int correctAnswer = 0;
 			String answerA = "X";
 			String answerB = "X";
 			if (Juego.buttonA.getText().equals("A: "+Juego.currentQuestion.correctAnswer)) {
-				contactThinks = 1;
+				correctAnswer = 1;
 				answerB = "A";
 			} else if (Juego.buttonB.getText().equals("B: "+Juego.currentQuestion.correctAnswer)) {
-				contactThinks = 2;
+				correctAnswer = 2;
 				answerB = "B";
 			} else if (Juego.buttonC.getText().equals("C: "+Juego.currentQuestion.correctAnswer)) {
-				contactThinks = 3;
+				correctAnswer = 3;
 				answerB = "C";
 			} else if (Juego.buttonD.getText().equals("D: "+Juego.currentQuestion.correctAnswer)) {
-				contactThinks = 4;
+				correctAnswer = 4;
 				answerB = "D";
 			}
 			
@@ -403,7 +403,7 @@ public class PowerUpManager implements m {
 			i = r.nextInt(3)+1;
 			// Picks one wrong option at random, never the correct one, to pair with the correct
 			// answer in answerB.
-			switch (contactThinks) {
+			switch (correctAnswer) {
 			case 1:
 				switch (i) {
 					case 1:

@@ -45,8 +45,8 @@ public class RankingAdapter extends ArrayAdapter<RankingEntry> {
 	        View v = convertView;
 	        //1. Inflate the layout
 	        if (v == null) {
-	                LayoutInflater vi = (LayoutInflater)activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-	                v = vi.inflate(R.layout.listitem, null);
+	                LayoutInflater inflater = (LayoutInflater)activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+	                v = inflater.inflate(R.layout.listitem, null);
 		    	
 		    	holder = new RankingViewHolder();
 		    	holder.positionView = (TextView) v.findViewById(R.id.posicionUsuario);
@@ -62,15 +62,15 @@ public class RankingAdapter extends ArrayAdapter<RankingEntry> {
 	        	holder = (RankingViewHolder) v.getTag();
 	        }
 	        //2. Get the row
-	        RankingEntry j = items.get(position);
-	        if (j != null) {
-	        	holder.positionView.setText(j.position);
-	        	holder.pointsView.setText(j.points);
-	        	holder.nameView.setText(j.name);
-	        	holder.countryView.setText(j.country);
+	        RankingEntry entry = items.get(position);
+	        if (entry != null) {
+	        	holder.positionView.setText(entry.position);
+	        	holder.pointsView.setText(entry.points);
+	        	holder.nameView.setText(entry.name);
+	        	holder.countryView.setText(entry.country);
 	           
 	             //si es el elemento de la lista del usuario actual cambio de color
-	            if (j.userId.equals(this.currentUserId)) {     
+	            if (entry.userId.equals(this.currentUserId)) {
 	            	// Reached when userId equals currentUserId as strings, so both must use the
 	            	// same form, for example "42". Both branches set a background because a
 	            	// recycled row keeps its last one.

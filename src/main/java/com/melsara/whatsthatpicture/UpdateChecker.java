@@ -27,15 +27,15 @@ public class UpdateChecker {
 	static Context context;
 	static Boolean debugLogging = false;
 	static boolean checked = false;
-	public static int[] supportedVersions = {1,2};
+	public static int[] adNetworkOrder = {1,2};
 	public static String[] packageNames = {"com.melsara.whatsthatpicture"};
 
     /**
      * Logs only when debugLogging is true.
      */
-    public static void log(String tag) {
+    public static void log(String message) {
     	if (debugLogging) {
-    		Log.v("TEST", tag);
+    		Log.v("TEST", message);
     	}
     }
 	

@@ -31,7 +31,7 @@ public class VerRankings extends TabActivity {
         
     	ads = new com.project.arkenstone.AdsManager(this, UpdateChecker.packageNames, UpdateChecker.debugLogging);
     	View banner = findViewById(R.id.adview);
-    	ads.initBanner(banner, UpdateChecker.supportedVersions);
+    	ads.initBanner(banner, UpdateChecker.adNetworkOrder);
     	ads.setLoadTimeout(2);
     	ads.checkConnection(true, 3);
 
@@ -50,31 +50,31 @@ public class VerRankings extends TabActivity {
 	}
 	
 	/**
-	 * Icon is both the drawable name shown on the tab and the key that picks the tab's activity.
+	 * icon is both the drawable name shown on the tab and the key that picks the tab's activity.
 	 * Only the two names checked here get an intent.
 	 */
-	private void addTab(View labelWidget, String Text, String Icon){
+	private void addTab(View labelWidget, String text, String icon){
 		TabHost.TabSpec spec;
-		View indicator = createTabView(tabHost.getContext(), Text, Icon);
+		View indicator = createTabView(tabHost.getContext(), text, icon);
 		Intent intent = null;
-		if (Icon.equals("icon_ranking_mundial")){
+		if (icon.equals("icon_ranking_mundial")){
 			intent = new Intent(this,VerRankingMundial.class);	
 		}
-		else if (Icon.equals("icon_ranking_nacional")){
+		else if (icon.equals("icon_ranking_nacional")){
 			intent = new Intent(this,VerRankingNacional.class);	
 		}	
-		spec = tabHost.newTabSpec(Text).setIndicator(indicator).setContent(intent);
+		spec = tabHost.newTabSpec(text).setIndicator(indicator).setContent(intent);
 
 		tabHost.addTab(spec);
 	}
 	
-	private static View createTabView(final Context context, final String text, final String Icon) {
+	private static View createTabView(final Context context, final String text, final String icon) {
 	  	View view = LayoutInflater.from(context).inflate(R.layout.tabsbg, null);
 	 	ImageView imageView = (ImageView) view.findViewById(R.id.tabsIcon);
 	  	TextView textview = (TextView) view.findViewById(R.id.tabsText);
 	  	
 	  	// getIdentifier returns 0 when no drawable has that name.
-	  	int imageResource = appContext.getResources().getIdentifier(Icon, "drawable", appContext.getPackageName());
+	  	int imageResource = appContext.getResources().getIdentifier(icon, "drawable", appContext.getPackageName());
 	  	imageView.setImageResource(imageResource);
 	  	textview.setText(text);
 	  	return view;
