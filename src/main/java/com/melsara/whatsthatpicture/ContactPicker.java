@@ -85,8 +85,7 @@ public class ContactPicker {
 	    // A null stream means the contact has no photo, so the bundled image is returned instead.
 	    if (input == null) {
 			Log.v("TEST","El contacto no tiene foto :(");
-	        Bitmap resourcePhoto = BitmapFactory.decodeResource(context.getResources(), R.drawable.consejodeuncontacto_grande);
-	        return resourcePhoto;
+	        return BitmapFactory.decodeResource(context.getResources(), R.drawable.consejodeuncontacto_grande);
 	    }
 		Log.v("TEST","El contacto sí tiene foto :D");
 	    Bitmap contactPhoto = BitmapFactory.decodeStream(input);

@@ -196,8 +196,7 @@ public class CustomDialog extends Dialog implements android.view.View.OnClickLis
 			if (layoutName.equals("cambiarnombreusuario")) {
 				// Only the name-change dialog saves on OK, and it writes whatever text the field
 				// holds, including an empty one.
-				DbManager db;
-				db = new DbManager(context);
+				DbManager db = new DbManager(context);
 				db.open();
 				db.setUserName(nameInput.getText().toString());
 			}

@@ -1133,8 +1133,7 @@ public class DbManager {
 	public ArrayList<Boolean> getWildcardAvailability(){ 
 		ArrayList<Boolean> availability = new ArrayList<Boolean>();
 		int disponible = 0;
-		String column = "disponible"; 
-		String[] columns = new String[]{column};
+		String[] columns = new String[]{"disponible"};
 		Cursor cursor = null;
 
 		//Buscando en la BD
@@ -1293,13 +1292,11 @@ public class DbManager {
 				//para verificar si ya se compraron todos los extras de este tipo
 				cursor.close();
 				try{
-					columns = new String[]{"id"};
-					String[] where2 = new String[]{"0",extra};
 					// This lookup runs after the update, so the row just marked no longer matches.
 					// For "addcomodin", the first purchase leaves one row and returns false, and
 					// the second leaves none and returns true. Every other extra has a single row,
 					// so its one purchase returns true.
-					cursor = database.query("extras", columns,"comprado=? AND nombre_clave=?",where2,null,null,null);
+					cursor = database.query("extras", columns,"comprado=? AND nombre_clave=?",where,null,null,null);
 				}
 				catch (Exception e) {
 					e.printStackTrace();
@@ -1459,8 +1456,7 @@ public class DbManager {
 		
 		//Recuperando el id del juego 
 		try {
-			String QUERY = "SELECT id from juegos order by id DESC limit 1";
-			Cursor cursor = database.rawQuery(QUERY, null);
+			Cursor cursor = database.rawQuery("SELECT id from juegos order by id DESC limit 1", null);
 
 			if(cursor != null && cursor.moveToFirst()) {
 				lastId = cursor.getInt(0);

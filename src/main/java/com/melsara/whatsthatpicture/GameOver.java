@@ -163,8 +163,6 @@ public class GameOver extends Activity{
 			}
 		});
 		
-		lostReason.equals("nomaspreguntas");
-		
 		// Mostrar Ranking Mundial
 		worldRankProgress = (ProgressBar) findViewById(R.id.ProgressPosicionMundial);
 		worldRankText = (TextView) findViewById(R.id.resultado_posicion_mundial);

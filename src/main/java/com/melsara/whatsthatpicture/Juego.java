@@ -435,8 +435,7 @@ public class Juego extends Activity implements l{
 													// correct answer, so it is already stored whatever
 													// way the game ends.
 													correctCount++;
-													String n=String.valueOf(correctCount);
-													answerCounter.setText(n);
+													answerCounter.setText(String.valueOf(correctCount));
 													database.updateAnsweredQuestions(correctCount,gameId);
 
 													// Strictly greater, so only beating the record turns
@@ -581,8 +580,7 @@ public class Juego extends Activity implements l{
 		if(Locale.getDefault().getDisplayName().indexOf("español")!=-1){
 			idioma = "pregunta_ES";
 		}
-		ArrayList<String> preguntas=new ArrayList<String>();
-		preguntas=database.getRandomQuestions(idioma);
+		ArrayList<String> preguntas=database.getRandomQuestions(idioma);
 		if(preguntas.size()>0)hasQuestions=true;
 		else hasQuestions=false;
 		return preguntas;
@@ -705,7 +703,6 @@ public class Juego extends Activity implements l{
 		 * started.
 		 */
 		protected void showQuestions(ArrayList<String> preguntas){
-			questions = new ArrayList<String>();
 			questions=preguntas;
 
 			UpdateChecker.log("cambiando layouts");

@@ -77,7 +77,6 @@ public class LegacyContactPicker {
 	    Uri contactUri = ContentUris.withAppendedId(android.provider.Contacts.People.CONTENT_URI, userId);
 	    
 	    // The resource id is the placeholder returned when the contact has no photo.
-	    Bitmap contactPhoto = android.provider.Contacts.People.loadContactPhoto(context, contactUri, R.drawable.consejodeuncontacto_grande, null);
-	    return contactPhoto;
+	    return android.provider.Contacts.People.loadContactPhoto(context, contactUri, R.drawable.consejodeuncontacto_grande, null);
 	}
 }

@@ -3,6 +3,7 @@ package com.melsara.whatsthatpicture;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.graphics.Bitmap;
+import android.os.Build;
 import android.os.Handler;
 import android.util.Log;
 import android.view.View;
@@ -232,7 +233,7 @@ public class PowerUpManager implements m {
 		
 		// Calcula el nivel del número de la pregunta
 		// agrupando de 10 en 10
-		int level = ((int) Math.floor(Juego.questionIndex/10))+1;
+		int level = Juego.questionIndex/10+1;
 		// The level rises by one every 10 questions and is capped at 10. For example, question 25
 		// is level 3, so the correct option starts at 70% and 30 points remain. At level 10 it
 		// starts at 0%.
@@ -303,7 +304,7 @@ public class PowerUpManager implements m {
 		Bitmap contactPhoto;
 		// Both pickers must return a list whose first entry is a numeric contact id and whose
 		// second is the name. Otherwise parseLong or get throws.
-		if (Juego.sdkVersion > 4) {
+		if (Juego.sdkVersion > Build.VERSION_CODES.DONUT) {
 			ContactPicker contactPicker = new ContactPicker (context);
 			ArrayList<String> contact = contactPicker.pickRandomContact(context);
 			long id = Long.parseLong(contact.get(0));
@@ -319,12 +320,11 @@ public class PowerUpManager implements m {
 				
 		// Calcula el nivel del numero de la pregunta
 		// ordenando en grupos de 10
-		int level = ((int) Math.floor(Juego.questionIndex/10))+1;
+		int level = Juego.questionIndex/10+1;
 		// Capped at 8, so the loop below always makes at least 2 draws. Question 5 is level 1 and
 		// gets 9 draws, and question 80 and above gets 2.
 		if (level > 8) level = 8;
 		Log.v("TEST","El nivel de la pregunta es "+level);
-		int chanceResult;
 		int hits = 0;
 		Boolean twoCorrect = false;
 		Boolean oneCorrect = false;
@@ -336,9 +336,8 @@ public class PowerUpManager implements m {
 			int randomOption = r.nextInt(3)+1;
 			// Si hay minimo dos aciertos, ya no se evalúan más posibilidades
 			if (!twoCorrect) {
-				chanceResult = randomOption;
-				Log.v("TEST","La posibilidad de respuesta resultante fue "+chanceResult);
-				switch (chanceResult) {
+				Log.v("TEST","La posibilidad de respuesta resultante fue "+randomOption);
+				switch (randomOption) {
 				case 1:
 					// Si hay al menos dos aciertos entre las posibilidades al azar
 					// entonces vamos para atras diciendo que la respuesta es la correcta

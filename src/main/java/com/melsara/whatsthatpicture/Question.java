@@ -20,8 +20,7 @@ public class Question {
      */
     public Question(String preguntaDelServer) {
 		Log.v("TEST","Construyendo la instancia de Pregunta");
-		String delims = ";;";
-		String[] camposDelServer = preguntaDelServer.split(delims);
+		String[] camposDelServer = preguntaDelServer.split(";;");
 
 	    question = camposDelServer[0];
 	    correctAnswer = camposDelServer[1];

@@ -9,7 +9,7 @@ public class SoundPreferences{
 	private SharedPreferences.Editor editor;
     
     public SoundPreferences(Context context) {
-    	prefs = context.getSharedPreferences("com.melsara.worldintelligencecontestPrefs", 0);
+    	prefs = context.getSharedPreferences("com.melsara.worldintelligencecontestPrefs", Context.MODE_PRIVATE);
     	editor = prefs.edit();
     }
     

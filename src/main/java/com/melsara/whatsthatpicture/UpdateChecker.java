@@ -9,6 +9,7 @@ import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
 import android.net.Uri;
 import android.os.AsyncTask;
+import android.text.format.DateUtils;
 import android.util.Log;
 
 import java.io.BufferedInputStream;
@@ -44,13 +45,12 @@ public class UpdateChecker {
 		context = cont;
 		// cont must be an Activity. The timestamp lives in that activity's own preferences, so it
 		// is tracked per activity.
-		SharedPreferences settings = ((Activity) context).getPreferences(0);
+		SharedPreferences settings = ((Activity) context).getPreferences(Context.MODE_PRIVATE);
 		long lastUpdateTime = settings.getLong("lastUpdateTime", 0);
 		log("La última comprobación de actualizacion fue hace el " + lastUpdateTime);
 		
-		// 86400000 * 2 = 172,800,000 ms, which is two days and still within int range. A missing
-		// timestamp reads as 0, so the first call always checks.
-		if (lastUpdateTime + (86400000 * 2) < System.currentTimeMillis()) {
+		// A missing timestamp reads as 0, so the first call always checks.
+		if (lastUpdateTime + (DateUtils.DAY_IN_MILLIS * 2) < System.currentTimeMillis()) {
 			log("Ha pasado más de DOS día desde la última comprobación de actualización");
 			
 			VersionCheckTask myTask = new VersionCheckTask();
@@ -90,7 +90,7 @@ public class UpdateChecker {
 	            // Reads the whole body one byte at a time. The buffer grows past its initial 50
 	            // bytes as needed.
 	            while ((current = bufferedInputStream.read()) != -1) {
-	            	byteArrayBuffer.append((byte) current);
+	            	byteArrayBuffer.append(current);
 	            }
 	            versionString = new String(byteArrayBuffer.toByteArray());
 	            
@@ -111,10 +111,9 @@ public class UpdateChecker {
 				
 				// The timestamp is saved only after a successful fetch and parse, so failures are
 				// retried on the next call.
-				long theMillis = System.currentTimeMillis();
-				SharedPreferences settings = ((Activity) context).getPreferences(0);
+				SharedPreferences settings = ((Activity) context).getPreferences(Context.MODE_PRIVATE);
 				SharedPreferences.Editor prefsEditor = settings.edit();
-				prefsEditor.putLong("lastUpdateTime", theMillis);
+				prefsEditor.putLong("lastUpdateTime", System.currentTimeMillis());
 				prefsEditor.commit();
 				
 				return showUpdateDialog;

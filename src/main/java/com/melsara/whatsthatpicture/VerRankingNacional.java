@@ -148,10 +148,6 @@ public class VerRankingNacional extends Activity {
         	Log.v("TEST", "No se pudo carga el ranking mundial.");
         }	
         ArrayList<RankingEntry> newRankings = new ArrayList<RankingEntry>();
-        String jsonString;
-        if (response != null && response.length() >= 13 && "".equals("{\"results\":[{") == false) {
-        	jsonString = response.substring(0,13);
-        }
         
         if (response == null || response.equals("null") || response.equals("")) {
         	hasResults = false;
