@@ -40,7 +40,7 @@ public class ContactPicker {
 	public ArrayList<String> pickRandomContact(Context context) {
 		ArrayList<String> contact = new ArrayList<String>();
 		Boolean contactoSeleccionado = false;
-		String userId;
+		String contactId;
 		String contactoName;
 		
 		if (contactCount > 0) {
@@ -54,7 +54,7 @@ public class ContactPicker {
 				
 				contactoName = contactsCursor.getString(contactsCursor.getColumnIndex(
 	                    ContactsContract.Contacts.DISPLAY_NAME));
-				userId  = contactsCursor.getString(contactsCursor.getColumnIndex(ContactsContract.Contacts._ID));
+				contactId  = contactsCursor.getString(contactsCursor.getColumnIndex(ContactsContract.Contacts._ID));
 				
 			    int hasPhone = Integer.parseInt(contactsCursor.getString(contactsCursor.getColumnIndex(ContactsContract.Contacts.HAS_PHONE_NUMBER)));
 				if (hasPhone <= 0) {
@@ -62,7 +62,7 @@ public class ContactPicker {
 				}
 				else {
 					contactoSeleccionado = true;
-					contact.add(userId);
+					contact.add(contactId);
 					contact.add(contactoName);			
 				}
 		    }
@@ -79,8 +79,8 @@ public class ContactPicker {
 		}
 	}
 	
-	public Bitmap loadContactPhoto(Context context, long userId) {
-	    Uri contactUri = ContentUris.withAppendedId(ContactsContract.Contacts.CONTENT_URI, userId);
+	public Bitmap loadContactPhoto(Context context, long contactId) {
+	    Uri contactUri = ContentUris.withAppendedId(ContactsContract.Contacts.CONTENT_URI, contactId);
 	    InputStream input = ContactsContract.Contacts.openContactPhotoInputStream(context.getContentResolver(), contactUri);
 	    // A null stream means the contact has no photo, so the bundled image is returned instead.
 	    if (input == null) {

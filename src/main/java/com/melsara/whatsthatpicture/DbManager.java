@@ -999,7 +999,7 @@ public class DbManager {
 	public String getCountry(){
 		String[] columns = new String[]{"pais"};
 		Cursor cursor = null;
-		String id="";
+		String country="";
 
 		//Buscando en la BD
 		try{
@@ -1010,25 +1010,25 @@ public class DbManager {
 		}
 
 		if(cursor.moveToFirst()){
-			id = cursor.getString(0);
-			UpdateChecker.log("El pais del usuario guardado en la BD es : "+id);
+			country = cursor.getString(0);
+			UpdateChecker.log("El pais del usuario guardado en la BD es : "+country);
 		}
 		else
 			UpdateChecker.log("No se coinsiguio el pais del usuario");
 		
-		if(id==null || id =="" || id.length()<=0){ //Si no había guardado el pais en la BD, volvemos a consultarlo
+		if(country==null || country =="" || country.length()<=0){ //Si no había guardado el pais en la BD, volvemos a consultarlo
 			TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
 			// getSimCountryIso gives a lowercase two-letter ISO 3166 code, or an empty string when
 			// no SIM is present. An empty result is saved as is, and the lookup repeats on the
 			// next call. The context must be able to supply TELEPHONY_SERVICE.
-			id = tm.getSimCountryIso();
+			country = tm.getSimCountryIso();
 			
 			//Guardando el pais en la BD
 			ContentValues args = new ContentValues();
-			args.put("pais", id);
+			args.put("pais", country);
 			try {
 				database.update("sistema_general", args, "id=1", null);
-				UpdateChecker.log("Se guardó el nuevo pais: "+id);
+				UpdateChecker.log("Se guardó el nuevo pais: "+country);
 			} catch (Exception e) {
 				e.printStackTrace();
 				UpdateChecker.log("No se pudo guardar el pais");
@@ -1036,7 +1036,7 @@ public class DbManager {
 		}
 		
 		cursor.close();
-		return id;
+		return country;
 	}
 
 	/**

@@ -73,8 +73,8 @@ public class LegacyContactPicker {
 		}
 	}
 	
-	public Bitmap loadContactPhoto(Context context, long userId) {
-	    Uri contactUri = ContentUris.withAppendedId(android.provider.Contacts.People.CONTENT_URI, userId);
+	public Bitmap loadContactPhoto(Context context, long contactId) {
+	    Uri contactUri = ContentUris.withAppendedId(android.provider.Contacts.People.CONTENT_URI, contactId);
 	    
 	    // The resource id is the placeholder returned when the contact has no photo.
 	    return android.provider.Contacts.People.loadContactPhoto(context, contactUri, R.drawable.consejodeuncontacto_grande, null);
